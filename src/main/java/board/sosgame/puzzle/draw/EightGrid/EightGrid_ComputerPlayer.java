@@ -1,0 +1,984 @@
+package board.sosgame.puzzle.draw.EightGrid;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import board.sosgame.puzzle.draw.Activity.Mainactivity;
+import board.sosgame.puzzle.draw.Activity.OtherActivity;
+import board.sosgame.puzzle.draw.CustomView.SquareLayout;
+import board.sosgame.puzzle.draw.Dialog.OyunBittiFragmentDialog;
+import board.sosgame.puzzle.draw.R;
+import board.sosgame.puzzle.draw.Utils.AdManager;
+import board.sosgame.puzzle.draw.Utils.MusicManager;
+import board.sosgame.puzzle.draw.Utils.PreferenceManager;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.concurrent.TimeUnit;
+
+public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements View.OnClickListener {
+    public static final String TAG = "FourGrid_ComputerPlayer";
+    public static final int REQUEST_CODE = 0;
+    int rastgeleIndex, rastgeleSecim;
+    char mSecilen = 'S', mSecilen1 = 'S';
+    InterstitialAd ad;
+    MusicManager musicManager;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sekize_sekiz_oyun_ekrani, container, false);
+        viewDuzenle(view);
+        mKullanici2Button.setText(getString(R.string.android));
+        mKullanici1Button.setText(getString(R.string.kullanici));
+        musicManager = new MusicManager(getContext());
+        buttonInit();
+
+        return view;
+    }
+
+    private void buttonInit() {
+
+        lin_back.setOnClickListener(this);
+        lin_restart.setOnClickListener(this);
+        lin_setting.setOnClickListener(this);
+
+
+        s_button.setOnClickListener(this);
+        o_button.setOnClickListener(this);
+
+        mBirButton.setOnClickListener(this);
+        mIkiButton.setOnClickListener(this);
+        mUcButton.setOnClickListener(this);
+        mDortButton.setOnClickListener(this);
+        mBesButton.setOnClickListener(this);
+        mAltiButton.setOnClickListener(this);
+        mYediButton.setOnClickListener(this);
+        mSekizButton.setOnClickListener(this);
+        mDokuzButton.setOnClickListener(this);
+        mOnButton.setOnClickListener(this);
+        mOnBirButton.setOnClickListener(this);
+        mOnIkiButton.setOnClickListener(this);
+        mOnUcButton.setOnClickListener(this);
+        mOnDortButton.setOnClickListener(this);
+        mOnBesButton.setOnClickListener(this);
+        mOnAltiButton.setOnClickListener(this);
+        mOnYediButton.setOnClickListener(this);
+        mOnSekizButton.setOnClickListener(this);
+        mOnDokuzButton.setOnClickListener(this);
+        mYirmiButton.setOnClickListener(this);
+        mYirmiBirButton.setOnClickListener(this);
+        mYirmiIkiButton.setOnClickListener(this);
+        mYirmiUcButton.setOnClickListener(this);
+        mYirmiDortButton.setOnClickListener(this);
+        mYirmiBesButton.setOnClickListener(this);
+        mYirmiAltiButton.setOnClickListener(this);
+        mYirmiYediButton.setOnClickListener(this);
+        mYirmiSekizButton.setOnClickListener(this);
+        mYirmiDokuzButton.setOnClickListener(this);
+        mOtuzButton.setOnClickListener(this);
+        mOtuzBirButton.setOnClickListener(this);
+        mOtuzIkiButton.setOnClickListener(this);
+        mOtuzUcButton.setOnClickListener(this);
+        mOtuzDortButton.setOnClickListener(this);
+        mOtuzBesButton.setOnClickListener(this);
+        mOtuzAltiButton.setOnClickListener(this);
+        mOtuzYediButton.setOnClickListener(this);
+        mOtuzSekizButton.setOnClickListener(this);
+        mOtuzDokuzButton.setOnClickListener(this);
+        mKirkButton.setOnClickListener(this);
+        mKirkBirButton.setOnClickListener(this);
+        mKirkIkiButton.setOnClickListener(this);
+        mKirkUcButton.setOnClickListener(this);
+        mKirkDortButton.setOnClickListener(this);
+        mKirkBesButton.setOnClickListener(this);
+        mKirkAltiButton.setOnClickListener(this);
+        mKirkYediButton.setOnClickListener(this);
+        mKirkSekizButton.setOnClickListener(this);
+        mKirkDokuzButton.setOnClickListener(this);
+        mElliButton.setOnClickListener(this);
+        mElliBirButton.setOnClickListener(this);
+        mElliIkiButton.setOnClickListener(this);
+        mElliUcButton.setOnClickListener(this);
+        mElliDortButton.setOnClickListener(this);
+        mElliBesButton.setOnClickListener(this);
+        mElliAltiButton.setOnClickListener(this);
+        mElliYediButton.setOnClickListener(this);
+        mElliSekizButton.setOnClickListener(this);
+        mElliDokuzButton.setOnClickListener(this);
+        mAltmisButton.setOnClickListener(this);
+        mAltmisBirButton.setOnClickListener(this);
+        mAltmisIkiButton.setOnClickListener(this);
+        mAltmisUcButton.setOnClickListener(this);
+        mAltmisDortButton.setOnClickListener(this);
+        mOyuncuSirasi = false;
+
+        overrideFontsTwo(getContext(), relmains);
+
+    }
+
+    private void overrideFontsTwo(final Context context, final View v) {
+        try {
+            if (v instanceof ViewGroup) {
+                ViewGroup vg = (ViewGroup) v;
+                for (int i = 0; i < vg.getChildCount(); i++) {
+                    View child = vg.getChildAt(i);
+                    overrideFontsTwo(context, child);
+                }
+            } else if (v instanceof TextView) {
+                ((TextView) v).setTypeface(Typeface.createFromAsset(context.getAssets(), "Poppins-SemiBold.otf"));
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void butonAta(int index) {
+        switch (index) {
+            case 1:
+                sButtons[index - 1] = mBirButton;
+                break;
+            case 2:
+                sButtons[index - 1] = mIkiButton;
+                break;
+            case 3:
+                sButtons[index - 1] = mUcButton;
+                break;
+            case 4:
+                sButtons[index - 1] = mDortButton;
+                break;
+            case 5:
+                sButtons[index - 1] = mBesButton;
+                break;
+            case 6:
+                sButtons[index - 1] = mAltiButton;
+                break;
+            case 7:
+                sButtons[index - 1] = mYediButton;
+                break;
+            case 8:
+                sButtons[index - 1] = mSekizButton;
+                break;
+            case 9:
+                sButtons[index - 1] = mDokuzButton;
+                break;
+            case 10:
+                sButtons[index - 1] = mOnButton;
+                break;
+            case 11:
+                sButtons[index - 1] = mOnBirButton;
+                break;
+            case 12:
+                sButtons[index - 1] = mOnIkiButton;
+                break;
+            case 13:
+                sButtons[index - 1] = mOnUcButton;
+                break;
+            case 14:
+                sButtons[index - 1] = mOnDortButton;
+                break;
+            case 15:
+                sButtons[index - 1] = mOnBesButton;
+                break;
+            case 16:
+                sButtons[index - 1] = mOnAltiButton;
+                break;
+            case 17:
+                sButtons[index - 1] = mOnYediButton;
+                break;
+            case 18:
+                sButtons[index - 1] = mOnSekizButton;
+                break;
+            case 19:
+                sButtons[index - 1] = mOnDokuzButton;
+                break;
+            case 20:
+                sButtons[index - 1] = mYirmiButton;
+                break;
+            case 21:
+                sButtons[index - 1] = mYirmiBirButton;
+                break;
+            case 22:
+                sButtons[index - 1] = mYirmiIkiButton;
+                break;
+            case 23:
+                sButtons[index - 1] = mYirmiUcButton;
+                break;
+            case 24:
+                sButtons[index - 1] = mYirmiDortButton;
+                break;
+            case 25:
+                sButtons[index - 1] = mYirmiBesButton;
+                break;
+            case 26:
+                sButtons[index - 1] = mYirmiAltiButton;
+                break;
+            case 27:
+                sButtons[index - 1] = mYirmiYediButton;
+                break;
+            case 28:
+                sButtons[index - 1] = mYirmiSekizButton;
+                break;
+            case 29:
+                sButtons[index - 1] = mYirmiDokuzButton;
+                break;
+            case 30:
+                sButtons[index - 1] = mOtuzButton;
+                break;
+            case 31:
+                sButtons[index - 1] = mOtuzBirButton;
+                break;
+            case 32:
+                sButtons[index - 1] = mOtuzIkiButton;
+                break;
+            case 33:
+                sButtons[index - 1] = mOtuzUcButton;
+                break;
+            case 34:
+                sButtons[index - 1] = mOtuzDortButton;
+                break;
+            case 35:
+                sButtons[index - 1] = mOtuzBesButton;
+                break;
+            case 36:
+                sButtons[index - 1] = mOtuzAltiButton;
+                break;
+            case 37:
+                sButtons[index - 1] = mOtuzYediButton;
+                break;
+            case 38:
+                sButtons[index - 1] = mOtuzSekizButton;
+                break;
+            case 39:
+                sButtons[index - 1] = mOtuzDokuzButton;
+                break;
+            case 40:
+                sButtons[index - 1] = mKirkButton;
+                break;
+            case 41:
+                sButtons[index - 1] = mKirkBirButton;
+                break;
+            case 42:
+                sButtons[index - 1] = mKirkIkiButton;
+                break;
+            case 43:
+                sButtons[index - 1] = mKirkUcButton;
+                break;
+            case 44:
+                sButtons[index - 1] = mKirkDortButton;
+                break;
+            case 45:
+                sButtons[index - 1] = mKirkBesButton;
+                break;
+            case 46:
+                sButtons[index - 1] = mKirkAltiButton;
+                break;
+            case 47:
+                sButtons[index - 1] = mKirkYediButton;
+                break;
+            case 48:
+                sButtons[index - 1] = mKirkSekizButton;
+                break;
+            case 49:
+                sButtons[index - 1] = mKirkDokuzButton;
+                break;
+            case 50:
+                sButtons[index - 1] = mElliButton;
+                break;
+            case 51:
+                sButtons[index - 1] = mElliBirButton;
+                break;
+            case 52:
+                sButtons[index - 1] = mElliIkiButton;
+                break;
+            case 53:
+                sButtons[index - 1] = mElliUcButton;
+                break;
+            case 54:
+                sButtons[index - 1] = mElliDortButton;
+                break;
+            case 55:
+                sButtons[index - 1] = mElliBesButton;
+                break;
+            case 56:
+                sButtons[index - 1] = mElliAltiButton;
+                break;
+            case 57:
+                sButtons[index - 1] = mElliYediButton;
+                break;
+            case 58:
+                sButtons[index - 1] = mElliSekizButton;
+                break;
+            case 59:
+                sButtons[index - 1] = mElliDokuzButton;
+                break;
+            case 60:
+                sButtons[index - 1] = mAltmisButton;
+                break;
+            case 61:
+                sButtons[index - 1] = mAltmisBirButton;
+                break;
+            case 62:
+                sButtons[index - 1] = mAltmisIkiButton;
+                break;
+            case 63:
+                sButtons[index - 1] = mAltmisUcButton;
+                break;
+            case 64:
+                sButtons[index - 1] = mAltmisDortButton;
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (SystemClock.elapsedRealtime() - getLastClickTime() < 500)
+            return;
+        setLastClickTime(SystemClock.elapsedRealtime());
+
+        switch (v.getId()) {
+
+
+            case R.id.lin_back:
+                MusicManager.Button_click();
+                CallExitGame();
+                break;
+
+            case R.id.lin_restart:
+                MusicManager.Button_click();
+                startActivity(new Intent(getContext(), OtherActivity.class));
+                break;
+            case R.id.lin_setting:
+                MusicManager.Button_click();
+                DialogSetting();
+                break;
+
+            case R.id.s_button:
+                MusicManager.Button_click();
+                mSecilen = 'S';
+                mSecilen1 = 'S';
+                s_button.setBackground(getResources().getDrawable(R.drawable.green_button));
+                o_button.setBackground(getResources().getDrawable(R.drawable.dark_button));
+                break;
+            case R.id.o_button:
+                MusicManager.Button_click();
+                mSecilen = 'O';
+                mSecilen1 = 'O';
+                o_button.setBackground(getResources().getDrawable(R.drawable.green_button));
+                s_button.setBackground(getResources().getDrawable(R.drawable.dark_button));
+                break;
+
+            case R.id.bir_button:
+                selectionDialog(mBirButton, 0);
+                break;
+            case R.id.iki_button:
+                selectionDialog(mIkiButton, 1);
+                break;
+            case R.id.uc_button:
+                selectionDialog(mUcButton, 2);
+                break;
+            case R.id.dort_button:
+                selectionDialog(mDortButton, 3);
+                break;
+            case R.id.bes_button:
+                selectionDialog(mBesButton, 4);
+                break;
+            case R.id.alti_button:
+                selectionDialog(mAltiButton, 5);
+                break;
+            case R.id.yedi_button:
+                selectionDialog(mYediButton, 6);
+                break;
+            case R.id.sekiz_button:
+                selectionDialog(mSekizButton, 7);
+                break;
+            case R.id.dokuz_button:
+                selectionDialog(mDokuzButton, 8);
+                break;
+            case R.id.on_button:
+                selectionDialog(mOnButton, 9);
+                break;
+            case R.id.on_bir_button:
+                selectionDialog(mOnBirButton, 10);
+                break;
+            case R.id.on_iki_button:
+                selectionDialog(mOnIkiButton, 11);
+                break;
+            case R.id.on_uc_button:
+                selectionDialog(mOnUcButton, 12);
+                break;
+            case R.id.on_dort_button:
+                selectionDialog(mOnDortButton, 13);
+                break;
+            case R.id.on_bes_button:
+                selectionDialog(mOnBesButton, 14);
+                break;
+            case R.id.on_alti_button:
+                selectionDialog(mOnAltiButton, 15);
+                break;
+            case R.id.on_yedi_button:
+                selectionDialog(mOnYediButton, 16);
+                break;
+            case R.id.on_sekiz_button:
+                selectionDialog(mOnSekizButton, 17);
+                break;
+            case R.id.on_dokuz_button:
+                selectionDialog(mOnDokuzButton, 18);
+                break;
+            case R.id.yirmi_button:
+                selectionDialog(mYirmiButton, 19);
+                break;
+            case R.id.yirmi_bir_button:
+                selectionDialog(mYirmiBirButton, 20);
+                break;
+            case R.id.yirmi_iki_button:
+                selectionDialog(mYirmiIkiButton, 21);
+                break;
+            case R.id.yirmi_uc_button:
+                selectionDialog(mYirmiUcButton, 22);
+                break;
+            case R.id.yirmi_dort_button:
+                selectionDialog(mYirmiDortButton, 23);
+                break;
+            case R.id.yirmi_bes_button:
+                selectionDialog(mYirmiBesButton, 24);
+                break;
+            case R.id.yirmi_alti_button:
+                selectionDialog(mYirmiAltiButton, 25);
+                break;
+            case R.id.yirmi_yedi_button:
+                selectionDialog(mYirmiYediButton, 26);
+                break;
+            case R.id.yirmi_sekiz_button:
+                selectionDialog(mYirmiSekizButton, 27);
+                break;
+            case R.id.yirmi_dokuz_button:
+                selectionDialog(mYirmiDokuzButton, 28);
+                break;
+            case R.id.otuz_button:
+                selectionDialog(mOtuzButton, 29);
+                break;
+            case R.id.otuz_bir_button:
+                selectionDialog(mOtuzBirButton, 30);
+                break;
+            case R.id.otuz_iki_button:
+                selectionDialog(mOtuzIkiButton, 31);
+                break;
+            case R.id.otuz_uc_button:
+                selectionDialog(mOtuzUcButton, 32);
+                break;
+            case R.id.otuz_dort_button:
+                selectionDialog(mOtuzDortButton, 33);
+                break;
+            case R.id.otuz_bes_button:
+                selectionDialog(mOtuzBesButton, 34);
+                break;
+            case R.id.otuz_alti_button:
+                selectionDialog(mOtuzAltiButton, 35);
+                break;
+            case R.id.otuz_yedi_button:
+                selectionDialog(mOtuzYediButton, 36);
+                break;
+            case R.id.otuz_sekiz_button:
+                selectionDialog(mOtuzSekizButton, 37);
+                break;
+            case R.id.otuz_dokuz_button:
+                selectionDialog(mOtuzDokuzButton, 38);
+                break;
+
+            case R.id.kirk_button:
+                selectionDialog(mKirkButton, 39);
+                break;
+            case R.id.kirk_bir_button:
+                selectionDialog(mKirkBirButton, 40);
+                break;
+            case R.id.kirk_iki_button:
+                selectionDialog(mKirkIkiButton, 41);
+                break;
+            case R.id.kirk_uc_button:
+                selectionDialog(mKirkUcButton, 42);
+                break;
+            case R.id.kirk_dort_button:
+                selectionDialog(mKirkDortButton, 43);
+                break;
+            case R.id.kirk_bes_button:
+                selectionDialog(mKirkBesButton, 44);
+                break;
+            case R.id.kirk_alti_button:
+                selectionDialog(mKirkAltiButton, 45);
+                break;
+            case R.id.kirk_yedi_button:
+                selectionDialog(mKirkYediButton, 46);
+                break;
+            case R.id.kirk_sekiz_button:
+                selectionDialog(mKirkSekizButton, 47);
+                break;
+            case R.id.kirk_dokuz_button:
+                selectionDialog(mKirkDokuzButton, 48);
+                break;
+
+            case R.id.elli_button:
+                selectionDialog(mElliButton, 49);
+                break;
+            case R.id.elli_bir_button:
+                selectionDialog(mElliBirButton, 50);
+                break;
+            case R.id.elli_iki_button:
+                selectionDialog(mElliIkiButton, 51);
+                break;
+            case R.id.elli_uc_button:
+                selectionDialog(mElliUcButton, 52);
+                break;
+            case R.id.elli_dort_button:
+                selectionDialog(mElliDortButton, 53);
+                break;
+            case R.id.elli_bes_button:
+                selectionDialog(mElliBesButton, 54);
+                break;
+            case R.id.elli_alti_button:
+                selectionDialog(mElliAltiButton, 55);
+                break;
+            case R.id.elli_yedi_button:
+                selectionDialog(mElliYediButton, 56);
+                break;
+            case R.id.elli_sekiz_button:
+                selectionDialog(mElliSekizButton, 57);
+                break;
+            case R.id.elli_dokuz_button:
+                selectionDialog(mElliDokuzButton, 58);
+                break;
+
+            case R.id.altmis_button:
+                selectionDialog(mAltmisButton, 59);
+                break;
+            case R.id.altmis_bir_button:
+                selectionDialog(mAltmisBirButton, 60);
+                break;
+            case R.id.altmis_iki_button:
+                selectionDialog(mAltmisIkiButton, 61);
+                break;
+            case R.id.altmis_uc_button:
+                selectionDialog(mAltmisUcButton, 62);
+                break;
+            case R.id.altmis_dort_button:
+                selectionDialog(mAltmisDortButton, 63);
+                break;
+
+
+        }
+    }
+
+    public void CallExitGame() {
+        MusicManager.DialogIn();
+        final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable color_drawable = new ColorDrawable(Color.BLACK);
+        color_drawable.setAlpha(220);
+        dialog.getWindow().setBackgroundDrawable(color_drawable);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.setContentView(R.layout.dialog_exitgame);
+        dialog.setCancelable(true);
+        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+        Button btn_no = (Button) dialog.findViewById(R.id.btnno);
+        Button btn_yes = (Button) dialog.findViewById(R.id.btnyes);
+
+        overrideFontsTwo(getContext(), relmain);
+        btn_no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        btn_yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                Intent i = new Intent(getContext(), Mainactivity.class);
+                startActivity(i);
+            }
+        });
+        dialog.show();
+    }
+
+    private void androidOyna() {
+
+        // 2 marks a cell where an 'S' scores, 1 a cell where an 'O' scores
+        int[] android = androidSosKontrol();
+        boolean Skor = false;
+
+        for (int i = 0; i < 64; i++) {
+            if (android[i] == 2) {
+                rastgeleIndex = i + 1;
+                mSecilen = 'S';
+                mSosArray[i] = mSecilen;
+                android[i] = 0;
+                Skor = true;
+            } else if (android[i] == 1) {
+                rastgeleIndex = i + 1;
+                mSecilen = 'O';
+                mSosArray[i] = mSecilen;
+                android[i] = 0;
+                Skor = true;
+            }
+        }
+
+        if (!Skor) {
+            rastgeleSecim = rnd.nextInt(secimArray.length);
+            boolean bosBulundu = false;
+            do {
+                rastgeleIndex = rnd.nextInt(mSosArray.length - 1 + 1) + 1;
+
+                if (mSosArray[rastgeleIndex - 1] == ' ') {
+                    mSosArray[rastgeleIndex - 1] = secimArray[rastgeleSecim];
+                    bosBulundu = true;
+                }
+
+            } while (!bosBulundu);
+        }
+        butonAta(rastgeleIndex);
+        if (!Skor) {
+            mSecilen = secimArray[rastgeleSecim];
+        }
+
+        mButtonIndex = rastgeleIndex - 1;
+        sButtons[mButtonIndex].setText(String.valueOf(mSecilen));
+        sButtons[mButtonIndex].setEnabled(false);
+        sButtons[mButtonIndex].setTextColor(Color.WHITE);
+        sButtons[mButtonIndex].setBackgroundResource(R.drawable.orange_button);
+        if (mSecilen == 'S') {
+            sKarekteriControl();
+        } else {
+            oKarekteriControl();
+        }
+
+        if (isSosOldumu()) {
+            buttonsDisabled();
+            sosOldugundaSkorYazma();
+            setSosOldumu(false);
+            if (isGameFinish()) {
+                gameFinishTimer();
+
+            } else {
+                androidTimer();
+            }
+        } else {
+            buttonsEnable();
+            if (isGameFinish()) {
+                gameFinishTimer();
+            } else {
+                oyuncuSirasiDuzelt();
+            }
+        }
+
+    }
+
+    private void androidTimer() {
+        CountDownTimer countDownTimer = new CountDownTimer(100, 100) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+            @Override
+            public void onFinish() {
+                androidOyna();
+            }
+        }.start();
+    }
+
+    private void selectionDialog(SquareLayout t, int buttonIndex) {
+        MusicManager.Button_click();
+        mSecilen = mSecilen1;
+        communicatorButton = t;
+        mButtonIndex = buttonIndex;
+        sButtons[mButtonIndex] = t;
+        sButtons[mButtonIndex].setBackgroundResource(R.drawable.orange_button);
+        SETTEXT();
+    }
+
+    public void SETTEXT() {
+        communicatorButton.setText(String.valueOf(mSecilen));
+        mSosArray[mButtonIndex] = mSecilen;
+        communicatorButton.setEnabled(false);
+        communicatorButton.setTextColor(Color.WHITE);
+        buttonsDisabled();
+
+
+        if (mSecilen == 'S') {
+            sKarekteriControl();
+
+        } else {
+            oKarekteriControl();
+        }
+
+        if (isSosOldumu()) {
+            buttonsEnable();
+            sosOldugundaSkorYazma();
+            setSosOldumu(false);
+            if (isGameFinish()) {
+                gameFinishTimer();
+            }
+        } else {
+            if (isGameFinish()) {
+                gameFinishTimer();
+            } else {
+                oyuncuSirasiDuzelt();
+
+                androidTimer();
+            }
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CODE) {
+                mSecilen = (Character) data.getSerializableExtra("secim");
+                boolean kullanici = data.getBooleanExtra("kullanici", false);
+                oyuncuSirasiBul(kullanici);
+                communicatorButton.setText(String.valueOf(mSecilen));
+                mSosArray[mButtonIndex] = mSecilen;
+                communicatorButton.setEnabled(false);
+                communicatorButton.setTextColor(Color.WHITE);
+                buttonsDisabled();
+
+                if (mSecilen == 'S') {
+                    sKarekteriControl();
+
+                } else {
+                    oKarekteriControl();
+                }
+
+                if (isSosOldumu()) {
+                    buttonsEnable();
+                    sosOldugundaSkorYazma();
+                    setSosOldumu(false);
+                    if (isGameFinish()) {
+                        gameFinishTimer();
+                    }
+                } else {
+                    if (isGameFinish()) {
+                        gameFinishTimer();
+                    } else {
+                        oyuncuSirasiDuzelt();
+                        androidTimer();
+                    }
+                }
+            }
+        }
+    }
+
+    private void gameFinishTimer() {
+        CountDownTimer countDownTimer = new CountDownTimer(1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                gameFinish();
+            }
+        }.start();
+    }
+
+    private void gameFinish() {
+        getFragmentManager();
+        OyunBittiFragmentDialog dialog;
+        int win = 3;
+        if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {
+            dialog = OyunBittiFragmentDialog.newInstance(1, true);
+            win = 1;
+        } else if (getKullanici1DogruSayisi() < getKullanici2DogruSayisi()) {
+            dialog = OyunBittiFragmentDialog.newInstance(2, true);
+            win = 2;
+        } else {
+            dialog = OyunBittiFragmentDialog.newInstance(3, true);
+        }
+        dialog.setTargetFragment(EightGrid_ComputerPlayer.this, 0);
+        CallWiinerDialog(win);
+        AdManager adManager = AdManager.getInstance();
+        ad = adManager.getAd();
+        adManager.createAd(getContext());
+        new AdShowingTask().execute();
+
+    }
+
+    public void CallWiinerDialog(int win) {
+        MusicManager.DialogIn();
+
+        final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable color_drawable = new ColorDrawable(Color.BLACK);
+        color_drawable.setAlpha(220);
+        if (!dialog.isShowing()) {
+
+
+            dialog.getWindow().setBackgroundDrawable(color_drawable);
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            dialog.setContentView(R.layout.diallog_winner);
+            dialog.setCancelable(false);
+            Button btn_home = (Button) dialog.findViewById(R.id.btnhome);
+            ImageView img_icon = (ImageView) dialog.findViewById(R.id.img_icon);
+            TextView txt_username = (TextView) dialog.findViewById(R.id.txtwinnername);
+            RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+            overrideFontsTwo(getContext(), relmain);
+            if (win == 1) {
+                img_icon.setBackgroundResource(R.drawable.smile);
+                txt_username.setText("You Winner !");
+            } else if (win == 2) {
+                img_icon.setBackgroundResource(R.drawable.sad);
+                txt_username.setText("Computer Winner !");
+            } else if (win == 3) {
+                img_icon.setBackgroundResource(R.drawable.sad);
+                txt_username.setText("Match is Draw !");
+            }
+            btn_home.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MusicManager.Button_click();
+                    Intent i = new Intent(getContext(), Mainactivity.class);
+                    startActivity(i);
+                }
+            });
+            Button btn_restart = (Button) dialog.findViewById(R.id.btnrestart);
+            btn_restart.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MusicManager.Button_click();
+                    Intent i = new Intent(getContext(), OtherActivity.class);
+                    startActivity(i);
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    public void DialogSetting() {
+        MusicManager.DialogIn();
+
+        final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable color_drawable = new ColorDrawable(Color.BLACK);
+        color_drawable.setAlpha(220);
+        dialog.getWindow().setBackgroundDrawable(color_drawable);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.setContentView(R.layout.dialog_setting);
+        dialog.setCancelable(true);
+        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmais);
+        overrideFontsTwo(getContext(), relmain);
+        final ImageButton btn_music = (ImageButton) dialog.findViewById(R.id.btn_music);
+        final ImageButton btn_sound = (ImageButton) dialog.findViewById(R.id.btn_sound);
+        if (PreferenceManager.GetMusic()) {
+            btn_music.setBackgroundResource(R.drawable.switch_on);
+        } else {
+            btn_music.setBackgroundResource(R.drawable.switch_off);
+        }
+
+        if (PreferenceManager.GetSound()) {
+            btn_sound.setBackgroundResource(R.drawable.switch_on);
+        } else {
+            btn_sound.setBackgroundResource(R.drawable.switch_off);
+        }
+
+        btn_music.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (PreferenceManager.GetMusic()) {
+                    PreferenceManager.PutMusic(false);
+                    MusicManager.stopBGM();
+                    btn_music.setBackgroundResource(R.drawable.switch_off);
+                } else {
+                    PreferenceManager.PutMusic(true);
+                    MusicManager.startBGM();
+                    btn_music.setBackgroundResource(R.drawable.switch_on);
+                }
+                MusicManager.Button_click();
+            }
+        });
+
+        btn_sound.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (PreferenceManager.GetSound()) {
+                    PreferenceManager.PutSound(false);
+                    btn_sound.setBackgroundResource(R.drawable.switch_off);
+                } else {
+                    PreferenceManager.PutSound(true);
+                    btn_sound.setBackgroundResource(R.drawable.switch_on);
+                }
+                MusicManager.Button_click();
+            }
+        });
+        dialog.show();
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    private class AdShowingTask extends AsyncTask<Void, Void, Void> {
+
+        ProgressDialog progressDialog;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setTitle("Information");
+            progressDialog.setMessage("Showing Ads...");
+            progressDialog.setCancelable(false);
+
+            if (ad != null && ad.isLoaded()) {
+                progressDialog.show();
+            }
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            try {
+                TimeUnit.SECONDS.sleep(2);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            if (ad != null) {
+                ad.show();
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,642 @@
+package board.sosgame.puzzle.draw.EightGrid;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import board.sosgame.puzzle.draw.CustomView.SquareLayout;
+import board.sosgame.puzzle.draw.Fragments.BaseFragment;
+import board.sosgame.puzzle.draw.R;
+
+import java.util.Random;
+
+public class Eightgrid_GameFragment extends BaseFragment {
+
+    LinearLayout lin_back, lin_setting, lin_restart, relmains;
+    Button s_button, o_button;
+    SquareLayout mAltiButton,mSekizButton,mYediButton, mBesButton, mDokuzButton,
+            mDortButton, mUcButton, mIkiButton, mBirButton,mOnButton,mOnIkiButton,
+            mOnUcButton,mOnDortButton,mOnBesButton,mOnAltiButton,mOnSekizButton,
+            mOnDokuzButton,mOnYediButton,mOnBirButton,mYirmiBirButton,mYirmiIkiButton,
+            mYirmiUcButton,mYirmiDortButton,mYirmiBesButton,mYirmiAltiButton,mYirmiYediButton,
+            mYirmiButton,mYirmiSekizButton,mYirmiDokuzButton,mOtuzBirButton,mOtuzIkiButton,
+            mOtuzUcButton,mOtuzDortButton,mOtuzBesButton,mOtuzAltiButton,mOtuzYediButton,
+            mOtuzSekizButton,mOtuzDokuzButton,mOtuzButton,mKirkBirButton,mKirkIkiButton,
+            mKirkUcButton,mKirkDortButton,mKirkBesButton,mKirkAltiButton,mKirkYediButton,
+            mKirkSekizButton,mKirkDokuzButton,mKirkButton,mElliBirButton,mElliIkiButton,
+            mElliUcButton,mElliDortButton,mElliBesButton,mElliAltiButton,mElliYediButton,
+            mElliSekizButton,mElliDokuzButton,mElliButton,mAltmisBirButton,mAltmisIkiButton,
+            mAltmisUcButton,mAltmisDortButton,mAltmisButton;
+    protected int mButtonIndex;
+    protected Random rnd;
+    //S ve O secimi icin
+    protected char[] secimArray;
+    protected SquareLayout sButtons[];
+    private boolean sosOldumu = false;
+    //kontrol değikeni --> toplam yedi-ikiye bölünebilen satir-sutüntan cikariyoruz
+    private int kontrol;
+
+
+    public Eightgrid_GameFragment() {
+        mSosArray = new char[64];
+        for (int i = 0; i < mSosArray.length; i++) mSosArray[i] = ' ';
+        rnd = new Random();
+        secimArray = new char[]{'S','O'};
+        sButtons = new SquareLayout[64];
+    }
+
+    @Override
+    protected void buttonsEnable() {
+        //Buttonlar
+        if (mSosArray[0] == ' ') {
+            mBirButton.setEnabled(true);
+        }if (mSosArray[1] == ' ') {
+            mIkiButton.setEnabled(true);
+        } if (mSosArray[2] == ' ') {
+            mUcButton.setEnabled(true);
+        }if (mSosArray[3] == ' ') {
+            mDortButton.setEnabled(true);
+        }if (mSosArray[4] == ' ') {
+            mBesButton.setEnabled(true);
+        }if (mSosArray[5] == ' ') {
+            mAltiButton.setEnabled(true);
+        }if (mSosArray[6] == ' ') {
+            mYediButton.setEnabled(true);
+        }if (mSosArray[7] == ' ') {
+            mSekizButton.setEnabled(true);
+        }if (mSosArray[8] == ' ') {
+            mDokuzButton.setEnabled(true);
+        }if (mSosArray[9] == ' ') {
+            mOnButton.setEnabled(true);
+        }
+        if (mSosArray[10] == ' ') {
+            mOnBirButton.setEnabled(true);
+        }if (mSosArray[11] == ' ') {
+            mOnIkiButton.setEnabled(true);
+        }if (mSosArray[12] == ' ') {
+            mOnUcButton.setEnabled(true);
+        }if (mSosArray[13] == ' ') {
+            mOnDortButton.setEnabled(true);
+        }if (mSosArray[14] == ' ') {
+            mOnBesButton.setEnabled(true);
+        }if (mSosArray[15] == ' ') {
+            mOnAltiButton.setEnabled(true);
+        }if (mSosArray[16] == ' ') {
+            mOnYediButton.setEnabled(true);
+        }if (mSosArray[17] == ' ') {
+            mOnSekizButton.setEnabled(true);
+        }if (mSosArray[18] == ' ') {
+            mOnDokuzButton.setEnabled(true);
+        }if (mSosArray[19] == ' ') {
+            mYirmiButton.setEnabled(true);
+        }
+        if (mSosArray[20] == ' ') {
+            mYirmiBirButton.setEnabled(true);
+        }if (mSosArray[21] == ' ') {
+            mYirmiIkiButton.setEnabled(true);
+        }if (mSosArray[22] == ' ') {
+            mYirmiUcButton.setEnabled(true);
+        }if (mSosArray[23] == ' ') {
+            mYirmiDortButton.setEnabled(true);
+        }if (mSosArray[24] == ' ') {
+            mYirmiBesButton.setEnabled(true);
+        }if (mSosArray[25] == ' ') {
+            mYirmiAltiButton.setEnabled(true);
+        }if (mSosArray[26] == ' ') {
+            mYirmiYediButton.setEnabled(true);
+        }if (mSosArray[27] == ' ') {
+            mYirmiSekizButton.setEnabled(true);
+        }if (mSosArray[28] == ' ') {
+            mYirmiDokuzButton.setEnabled(true);
+        }if (mSosArray[29] == ' ') {
+            mOtuzButton.setEnabled(true);
+        }
+        if (mSosArray[30] == ' ') {
+            mOtuzBirButton.setEnabled(true);
+        }if (mSosArray[31] == ' ') {
+            mOtuzIkiButton.setEnabled(true);
+        }if (mSosArray[32] == ' ') {
+            mOtuzUcButton.setEnabled(true);
+        }if (mSosArray[33] == ' ') {
+            mOtuzDortButton.setEnabled(true);
+        }if (mSosArray[34] == ' ') {
+            mOtuzBesButton.setEnabled(true);
+        }if (mSosArray[35] == ' ') {
+            mOtuzAltiButton.setEnabled(true);
+        }if (mSosArray[36] == ' ') {
+            mOtuzYediButton.setEnabled(true);
+        }if (mSosArray[37] == ' ') {
+            mOtuzSekizButton.setEnabled(true);
+        }if (mSosArray[38] == ' ') {
+            mOtuzDokuzButton.setEnabled(true);
+        }if (mSosArray[39] == ' ') {
+            mKirkButton.setEnabled(true);
+        }
+        if (mSosArray[40] == ' ') {
+            mKirkBirButton.setEnabled(true);
+        }if (mSosArray[41] == ' ') {
+            mKirkIkiButton.setEnabled(true);
+        }if (mSosArray[42] == ' ') {
+            mKirkUcButton.setEnabled(true);
+        }if (mSosArray[43] == ' ') {
+            mKirkDortButton.setEnabled(true);
+        }if (mSosArray[44] == ' ') {
+            mKirkBesButton.setEnabled(true);
+        }if (mSosArray[45] == ' ') {
+            mKirkAltiButton.setEnabled(true);
+        }if (mSosArray[46] == ' ') {
+            mKirkYediButton.setEnabled(true);
+        }if (mSosArray[47] == ' ') {
+            mKirkSekizButton.setEnabled(true);
+        }if (mSosArray[48] == ' ') {
+            mKirkDokuzButton.setEnabled(true);
+        }if (mSosArray[49] == ' ') {
+            mElliButton.setEnabled(true);
+        }
+        if (mSosArray[50] == ' ') {
+            mElliBirButton.setEnabled(true);
+        }if (mSosArray[51] == ' ') {
+            mElliIkiButton.setEnabled(true);
+        }if (mSosArray[52] == ' ') {
+            mElliUcButton.setEnabled(true);
+        }if (mSosArray[53] == ' ') {
+            mElliDortButton.setEnabled(true);
+        }if (mSosArray[54] == ' ') {
+            mElliBesButton.setEnabled(true);
+        }if (mSosArray[55] == ' ') {
+            mElliAltiButton.setEnabled(true);
+        }if (mSosArray[56] == ' ') {
+            mElliYediButton.setEnabled(true);
+        }if (mSosArray[57] == ' ') {
+            mElliSekizButton.setEnabled(true);
+        }if (mSosArray[58] == ' ') {
+            mElliDokuzButton.setEnabled(true);
+        }if (mSosArray[59] == ' ') {
+            mAltmisButton.setEnabled(true);
+        }
+        if (mSosArray[60] == ' ') {
+            mAltmisBirButton.setEnabled(true);
+        }if (mSosArray[61] == ' ') {
+            mAltmisIkiButton.setEnabled(true);
+        }if (mSosArray[62] == ' ') {
+            mAltmisUcButton.setEnabled(true);
+        }if (mSosArray[63] == ' ') {
+            mAltmisDortButton.setEnabled(true);
+        }
+    }
+    @Override
+    protected void buttonsDisabled() {
+
+    }
+
+    @Override
+    protected void sKarekteriControl() {
+        StringBuilder sOSControl = new StringBuilder();
+        //SOS durumu
+        //yatay sag
+        if ((((mButtonIndex + 1) % 8)) != 0 && ((mButtonIndex + 1) % 8) != 7) {
+            for (int i = mButtonIndex; i <= mButtonIndex + 2; i++) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex + 1], sButtons[mButtonIndex + 2]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        //yatay sol
+        if ((((mButtonIndex + 1) % 8)) != 1 && ((mButtonIndex + 1) % 8) != 2) {
+            for (int i = mButtonIndex; i >= mButtonIndex - 2; i--) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex - 1], sButtons[mButtonIndex - 2]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        //dikey yukari
+        if (mButtonIndex + 1 > 16) {
+            for (int i = mButtonIndex; i >= mButtonIndex - 16; i -= 8) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex - 8], sButtons[mButtonIndex - 16]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        //dikey asagi
+        if (mButtonIndex + 1 < 49) {
+            for (int i = mButtonIndex; i <= mButtonIndex + 16; i += 8) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex + 8], sButtons[mButtonIndex + 16]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        if ((mButtonIndex + 1) > 16 && ((mButtonIndex + 1) % 8) != 0 && ((mButtonIndex + 1) % 8) != 7) {
+            //capraz sag ust
+            for (int i = mButtonIndex; i >= mButtonIndex - 14; i -= 7) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex - 7], sButtons[mButtonIndex - 14]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        if ((mButtonIndex + 1) < 49 && ((mButtonIndex + 1) % 8) != 0 && ((mButtonIndex + 1) % 8) != 7) {
+            //capraz sag alt
+            for (int i = mButtonIndex; i <= mButtonIndex + 18; i += 9) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex + 9], sButtons[mButtonIndex + 18]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        if ((mButtonIndex + 1) > 16 && ((mButtonIndex + 1) % 8) != 1 && ((mButtonIndex + 1) % 8) != 2) {
+            //capraz sol ust
+            for (int i = mButtonIndex; i >= mButtonIndex - 18; i -= 9) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex - 9], sButtons[mButtonIndex - 18]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        if ((mButtonIndex + 1) < 49 && ((mButtonIndex + 1) % 8) != 1 && ((mButtonIndex + 1) % 8) != 2) {
+            //capraz sol alt
+            for (int i = mButtonIndex; i <= mButtonIndex + 14; i += 7) {
+                if (mSosArray[i] != ' ') sOSControl.append(mSosArray[i]);
+            }
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex], sButtons[mButtonIndex + 7], sButtons[mButtonIndex + 14]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+
+    }
+
+    @Override
+    protected void oKarekteriControl() {
+        StringBuilder sOSControl = new StringBuilder();
+        //SOS durumu
+        //yatay
+        if ((((mButtonIndex + 1) % 8)) != 0 && ((mButtonIndex + 1) % 8) != 1) {
+            if (mSosArray[mButtonIndex - 1] != ' ') sOSControl.append(mSosArray[mButtonIndex - 1]);
+            if (mSosArray[mButtonIndex] != ' ') sOSControl.append(mSosArray[mButtonIndex]);
+            if (mSosArray[mButtonIndex + 1] != ' ') sOSControl.append(mSosArray[mButtonIndex + 1]);
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex - 1], sButtons[mButtonIndex], sButtons[mButtonIndex + 1]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        //dikey
+        if ((mButtonIndex + 1 > 8) && (mButtonIndex + 1 < 57)) {
+            if (mSosArray[mButtonIndex - 8] != ' ') sOSControl.append(mSosArray[mButtonIndex - 8]);
+            if (mSosArray[mButtonIndex] != ' ') sOSControl.append(mSosArray[mButtonIndex]);
+            if (mSosArray[mButtonIndex + 8] != ' ') sOSControl.append(mSosArray[mButtonIndex + 8]);
+            if (sOSControl.toString().equals("SOS")) {
+                sosColor(sButtons[mButtonIndex - 8], sButtons[mButtonIndex], sButtons[mButtonIndex + 8]);
+                sosOldumu = true;
+            }
+            sOSControl.setLength(0);
+        }
+        //capraz sag ust - sol alt
+        if (!((mButtonIndex + 1) % 8 == 0) && !((mButtonIndex + 1) % 8 == 1)) {
+            if ((mButtonIndex + 1 > 9) && mButtonIndex + 1 < 57) {
+                if (mSosArray[mButtonIndex - 7] != ' ') sOSControl.append(mSosArray[mButtonIndex - 7]);
+                if (mSosArray[mButtonIndex] != ' ') sOSControl.append(mSosArray[mButtonIndex]);
+                if (mSosArray[mButtonIndex + 7] != ' ') sOSControl.append(mSosArray[mButtonIndex + 7]);
+                if (sOSControl.toString().equals("SOS")) {
+                    sosColor(sButtons[mButtonIndex - 7], sButtons[mButtonIndex], sButtons[mButtonIndex + 7]);
+                    sosOldumu = true;
+                }
+                sOSControl.setLength(0);
+            }
+        }
+        //capraz sol ust - sag alt
+        if (!((mButtonIndex + 1) % 8 == 0) && !((mButtonIndex + 1) % 8 == 1)) {
+            if ((mButtonIndex + 1 > 9) && mButtonIndex + 1 < 57) {
+                if (mSosArray[mButtonIndex - 9] != ' ') sOSControl.append(mSosArray[mButtonIndex - 9]);
+                if (mSosArray[mButtonIndex] != ' ') sOSControl.append(mSosArray[mButtonIndex]);
+                if (mSosArray[mButtonIndex + 9] != ' ') sOSControl.append(mSosArray[mButtonIndex + 9]);
+                if (sOSControl.toString().equals("SOS")) {
+                    sosColor(sButtons[mButtonIndex - 9], sButtons[mButtonIndex], sButtons[mButtonIndex + 9]);
+                    sosOldumu = true;
+                }
+                sOSControl.setLength(0);
+            }
+        }
+    }
+
+    @Override
+    protected int[] androidSosKontrol() {
+        char[] karekterControl = new char[64];
+        //2: S konursa SOS olan yer, 1: O konursa SOS olan yer
+        int[] sosIstablyeri = new int[64];
+        //yatay sag
+        for (int i = 0; i < 64; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 0 && (kontrol % 8) != 7) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i + 1] = mSosArray[i+1];
+                    karekterControl[i + 2] = mSosArray[i+2];
+                    if (karekterControl[i + 1] == 'O' && karekterControl[i + 2] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+
+                }
+            }
+        }
+        //yatay sol
+        for (int i = 0; i < 64; i++) {
+            kontrol = i + 1;    // moddelini almak icin
+            if (((kontrol % 8)) != 1 && (kontrol % 8) != 2) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 1] = mSosArray[i-1];
+                    karekterControl[i - 2] = mSosArray[i-2];
+                    if (karekterControl[i - 1] == 'O' && karekterControl[i - 2] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+                }
+            }
+        }
+        //dikey yukari
+        for (int i = 16; i < 64; i++) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 8] = mSosArray[i-8];
+                    karekterControl[i - 16] = mSosArray[i-16];
+                    if (karekterControl[i - 8] == 'O' && karekterControl[i - 16] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+
+                }
+        }
+        //dikey ASAGI
+        for (int i = 0; i < 64-16; i++) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i + 8] = mSosArray[i+8];
+                    karekterControl[i + 16] = mSosArray[i+16];
+                    if (karekterControl[i + 8] == 'O' && karekterControl[i + 16] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+
+                }
+        }
+
+        //capraz sag ust
+        for (int i = 16; i < 64; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 0 && (kontrol % 8) != 7) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 7] = mSosArray[i-7];
+                    karekterControl[i - 14] = mSosArray[i-14];
+                    if (karekterControl[i - 7] == 'O' && karekterControl[i - 14] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+                }
+            }
+        }
+        //capraz sag alt
+        for (int i = 0; i < 64-16; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 0 && (kontrol % 8) != 7) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i + 9] = mSosArray[i+9];
+                    karekterControl[i + 18] = mSosArray[i+18];
+                    if (karekterControl[i + 9] == 'O' && karekterControl[i + 18] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+                }
+            }
+        }
+        //capraz sol ust
+        for (int i = 16; i < 64; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 1 && (kontrol % 8) != 2) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 9] = mSosArray[i-9];
+                    karekterControl[i - 18] = mSosArray[i-18];
+                    if (karekterControl[i - 9] == 'O' && karekterControl[i - 18] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+                }
+            }
+        }
+        //capraz sol alt
+        for (int i = 0; i < 64-16; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 1 && (kontrol % 8) != 2) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i + 7] = mSosArray[i+7];
+                    karekterControl[i + 14] = mSosArray[i+14];
+                    if (karekterControl[i + 7] == 'O' && karekterControl[i + 14] == 'S') {
+                        sosIstablyeri[i] = 2;
+                        break;
+                    }
+                }
+            }
+        }
+        /////////S harf Istanligi////////////
+        //yatay
+        for (int i = 0; i < 64; i++) {
+            kontrol = i + 1;    // moddelini almak icin
+            if (((kontrol % 8)) != 0 && (kontrol % 8) != 1) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 1] = mSosArray[i-1];
+                    karekterControl[i + 1] = mSosArray[i+1];
+                    if (karekterControl[i - 1] == 'S' && karekterControl[i + 1] == 'S') {
+                        sosIstablyeri[i] = 1;
+                        break;
+                    }
+
+
+                }
+            }
+        }
+        //dikey
+        for (int i = 8; i < 64-8; i++) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 8] = mSosArray[i-8];
+                    karekterControl[i + 8] = mSosArray[i+8];
+                    if (karekterControl[i - 8] == 'S' && karekterControl[i + 8] == 'S') {
+                        sosIstablyeri[i] = 1;
+                        break;
+                    }
+
+                }
+        }
+        //capraz sag ust - sol alt
+        for (int i = 8; i < 64-8; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 0 && (kontrol % 8) != 1) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 7] = mSosArray[i-7];
+                    karekterControl[i + 7] = mSosArray[i+7];
+                    if (karekterControl[i - 7] == 'S' && karekterControl[i + 7] == 'S') {
+                        sosIstablyeri[i] = 1;
+                        break;
+                    }
+
+                }
+            }
+        }
+        //capraz sol ust - sag alt
+        for (int i = 8; i < 64-8; i++) {
+            kontrol = i + 1;    // modelini almak icin
+            if (((kontrol % 8)) != 0 && (kontrol % 8) != 1) {
+                karekterControl[i] = mSosArray[i];
+                if (karekterControl[i] == ' ') {
+
+                    karekterControl[i - 9] = mSosArray[i-9];
+                    karekterControl[i + 9] = mSosArray[i+9];
+                    if (karekterControl[i - 9] == 'S' && karekterControl[i + 9] == 'S') {
+                        sosIstablyeri[i] = 1;
+                        break;
+                    }
+
+                }
+            }
+        }
+        return sosIstablyeri;
+    }
+
+    @Override
+    protected void viewDuzenle(View v) {
+
+        mKullanici1TextView = (Button) v.findViewById(R.id.kullanici_1_text_view);
+        mKullanici2TextView = (Button) v.findViewById(R.id.kullanici_2_text_view);
+        mBirButton = (SquareLayout) v.findViewById(R.id.bir_button);
+        mIkiButton = (SquareLayout) v.findViewById(R.id.iki_button);
+        mUcButton = (SquareLayout) v.findViewById(R.id.uc_button);
+        mDortButton = (SquareLayout) v.findViewById(R.id.dort_button);
+        mBesButton = (SquareLayout) v.findViewById(R.id.bes_button);
+        mAltiButton = (SquareLayout) v.findViewById(R.id.alti_button);
+        mYediButton = (SquareLayout) v.findViewById(R.id.yedi_button);
+        mSekizButton = (SquareLayout) v.findViewById(R.id.sekiz_button);
+        mDokuzButton = (SquareLayout) v.findViewById(R.id.dokuz_button);
+        mOnButton = (SquareLayout) v.findViewById(R.id.on_button);
+        mOnBirButton = (SquareLayout) v.findViewById(R.id.on_bir_button);
+        mOnIkiButton = (SquareLayout) v.findViewById(R.id.on_iki_button);
+        mOnUcButton = (SquareLayout) v.findViewById(R.id.on_uc_button);
+        mOnDortButton = (SquareLayout) v.findViewById(R.id.on_dort_button);
+        mOnBesButton = (SquareLayout) v.findViewById(R.id.on_bes_button);
+        mOnAltiButton = (SquareLayout) v.findViewById(R.id.on_alti_button);
+        mOnYediButton = (SquareLayout) v.findViewById(R.id.on_yedi_button);
+        mOnSekizButton = (SquareLayout) v.findViewById(R.id.on_sekiz_button);
+        mOnDokuzButton = (SquareLayout) v.findViewById(R.id.on_dokuz_button);
+        mYirmiButton = (SquareLayout) v.findViewById(R.id.yirmi_button);
+        mYirmiBirButton = (SquareLayout) v.findViewById(R.id.yirmi_bir_button);
+        mYirmiIkiButton = (SquareLayout) v.findViewById(R.id.yirmi_iki_button);
+        mYirmiUcButton = (SquareLayout) v.findViewById(R.id.yirmi_uc_button);
+        mYirmiDortButton = (SquareLayout) v.findViewById(R.id.yirmi_dort_button);
+        mYirmiBesButton = (SquareLayout) v.findViewById(R.id.yirmi_bes_button);
+        mYirmiAltiButton = (SquareLayout) v.findViewById(R.id.yirmi_alti_button);
+        mYirmiYediButton = (SquareLayout) v.findViewById(R.id.yirmi_yedi_button);
+        mYirmiSekizButton = (SquareLayout) v.findViewById(R.id.yirmi_sekiz_button);
+        mYirmiDokuzButton = (SquareLayout) v.findViewById(R.id.yirmi_dokuz_button);
+        mOtuzButton = (SquareLayout) v.findViewById(R.id.otuz_button);
+        mOtuzBirButton = (SquareLayout) v.findViewById(R.id.otuz_bir_button);
+        mOtuzIkiButton = (SquareLayout) v.findViewById(R.id.otuz_iki_button);
+        mOtuzUcButton = (SquareLayout) v.findViewById(R.id.otuz_uc_button);
+        mOtuzDortButton = (SquareLayout) v.findViewById(R.id.otuz_dort_button);
+        mOtuzBesButton = (SquareLayout) v.findViewById(R.id.otuz_bes_button);
+        mOtuzAltiButton = (SquareLayout) v.findViewById(R.id.otuz_alti_button);
+        mOtuzYediButton = (SquareLayout) v.findViewById(R.id.otuz_yedi_button);
+        mOtuzSekizButton = (SquareLayout) v.findViewById(R.id.otuz_sekiz_button);
+        mOtuzDokuzButton = (SquareLayout) v.findViewById(R.id.otuz_dokuz_button);
+        mKirkButton = (SquareLayout) v.findViewById(R.id.kirk_button);
+        mKirkBirButton = (SquareLayout) v.findViewById(R.id.kirk_bir_button);
+        mKirkIkiButton = (SquareLayout) v.findViewById(R.id.kirk_iki_button);
+        mKirkUcButton = (SquareLayout) v.findViewById(R.id.kirk_uc_button);
+        mKirkDortButton = (SquareLayout) v.findViewById(R.id.kirk_dort_button);
+        mKirkBesButton = (SquareLayout) v.findViewById(R.id.kirk_bes_button);
+        mKirkAltiButton = (SquareLayout) v.findViewById(R.id.kirk_alti_button);
+        mKirkYediButton = (SquareLayout) v.findViewById(R.id.kirk_yedi_button);
+        mKirkSekizButton = (SquareLayout) v.findViewById(R.id.kirk_sekiz_button);
+        mKirkDokuzButton = (SquareLayout) v.findViewById(R.id.kirk_dokuz_button);
+        mElliButton = (SquareLayout) v.findViewById(R.id.elli_button);
+        mElliBirButton = (SquareLayout) v.findViewById(R.id.elli_bir_button);
+        mElliIkiButton = (SquareLayout) v.findViewById(R.id.elli_iki_button);
+        mElliUcButton = (SquareLayout) v.findViewById(R.id.elli_uc_button);
+        mElliDortButton = (SquareLayout) v.findViewById(R.id.elli_dort_button);
+        mElliBesButton = (SquareLayout) v.findViewById(R.id.elli_bes_button);
+        mElliAltiButton = (SquareLayout) v.findViewById(R.id.elli_alti_button);
+        mElliYediButton = (SquareLayout) v.findViewById(R.id.elli_yedi_button);
+        mElliSekizButton = (SquareLayout) v.findViewById(R.id.elli_sekiz_button);
+        mElliDokuzButton = (SquareLayout) v.findViewById(R.id.elli_dokuz_button);
+        mAltmisButton = (SquareLayout) v.findViewById(R.id.altmis_button);
+        mAltmisBirButton = (SquareLayout) v.findViewById(R.id.altmis_bir_button);
+        mAltmisIkiButton = (SquareLayout) v.findViewById(R.id.altmis_iki_button);
+        mAltmisUcButton = (SquareLayout) v.findViewById(R.id.altmis_uc_button);
+        mAltmisDortButton = (SquareLayout) v.findViewById(R.id.altmis_dort_button);
+        mKullanici1Button = (TextView) v.findViewById(R.id.kullanici_1_button);
+        mKullanici2Button = (TextView) v.findViewById(R.id.kullanici_2_button);
+        relmains = (LinearLayout) v.findViewById(R.id.relmains);
+        lin_back = (LinearLayout) v.findViewById(R.id.lin_back);
+        lin_restart = (LinearLayout) v.findViewById(R.id.lin_restart);
+        lin_setting = (LinearLayout) v.findViewById(R.id.lin_setting);
+        s_button = (Button) v.findViewById(R.id.s_button);
+        o_button = (Button) v.findViewById(R.id.o_button);
+    }
+
+    @Override
+    protected void sosOldugundaSkorYazma() {
+        //Skor yazma oyuncu belirliyoruz
+        if (mOyuncuSirasi) {
+            setKullanici2DogruSayisi(getKullanici2DogruSayisi() + getSosCount());
+            mKullanici2TextView.setText(String.valueOf(getKullanici2DogruSayisi()));
+        } else {
+            setKullanici1DogruSayisi(getKullanici1DogruSayisi() + getSosCount());
+            mKullanici1TextView.setText(String.valueOf(getKullanici1DogruSayisi()));
+        }//SOS olusturmayinca da SOS sayisini sifirlamak icin
+        setSosCount(0);
+    }
+
+    public boolean isSosOldumu() {
+        return sosOldumu;
+    }
+
+    public void setSosOldumu(boolean sosOldumu) {
+        this.sosOldumu = sosOldumu;
+    }
+}
