@@ -35,6 +35,7 @@ public class OyunBittiFragmentDialog extends Fragment implements View.OnClickLis
     ImageView img_icon;
     private int kazanan;
     private boolean isBirKisilik;
+    private View v;
 
     public static OyunBittiFragmentDialog newInstance(int kazanan, boolean isBirKisilik) {
 
@@ -50,7 +51,7 @@ public class OyunBittiFragmentDialog extends Fragment implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_oyun_bitti_dialog, null);
+        v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_oyun_bitti_dialog, null);
         mMenuButton = (Button) v.findViewById(R.id.menu_button);
         img_icon = (ImageView) v.findViewById(R.id.img_icon);
 
@@ -98,6 +99,11 @@ public class OyunBittiFragmentDialog extends Fragment implements View.OnClickLis
 
 
         CallWiinerDialog();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return v;
     }
 
     public void CallWiinerDialog() {

@@ -634,7 +634,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
         int[] android = androidSosKontrol();
         boolean Skor = false;
 
-        for (int i = 0; i < 64; i++) {
+        for (int i = 0; i < 64 && !Skor; i++) {
             if (android[i] == 2) {
                 rastgeleIndex = i + 1;
                 mSecilen = 'S';
@@ -891,7 +891,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(true);
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmais);
+        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmain);
         final ImageButton btn_music = (ImageButton) dialog.findViewById(R.id.btn_music);
         final ImageButton btn_sound = (ImageButton) dialog.findViewById(R.id.btn_sound);

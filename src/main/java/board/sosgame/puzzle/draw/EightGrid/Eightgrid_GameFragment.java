@@ -187,7 +187,70 @@ public class Eightgrid_GameFragment extends BaseFragment {
     }
     @Override
     protected void buttonsDisabled() {
-
+        mBirButton.setEnabled(false);
+        mIkiButton.setEnabled(false);
+        mUcButton.setEnabled(false);
+        mDortButton.setEnabled(false);
+        mBesButton.setEnabled(false);
+        mAltiButton.setEnabled(false);
+        mYediButton.setEnabled(false);
+        mSekizButton.setEnabled(false);
+        mDokuzButton.setEnabled(false);
+        mOnButton.setEnabled(false);
+        mOnBirButton.setEnabled(false);
+        mOnIkiButton.setEnabled(false);
+        mOnUcButton.setEnabled(false);
+        mOnDortButton.setEnabled(false);
+        mOnBesButton.setEnabled(false);
+        mOnAltiButton.setEnabled(false);
+        mOnYediButton.setEnabled(false);
+        mOnSekizButton.setEnabled(false);
+        mOnDokuzButton.setEnabled(false);
+        mYirmiButton.setEnabled(false);
+        mYirmiBirButton.setEnabled(false);
+        mYirmiIkiButton.setEnabled(false);
+        mYirmiUcButton.setEnabled(false);
+        mYirmiDortButton.setEnabled(false);
+        mYirmiBesButton.setEnabled(false);
+        mYirmiAltiButton.setEnabled(false);
+        mYirmiYediButton.setEnabled(false);
+        mYirmiSekizButton.setEnabled(false);
+        mYirmiDokuzButton.setEnabled(false);
+        mOtuzButton.setEnabled(false);
+        mOtuzBirButton.setEnabled(false);
+        mOtuzIkiButton.setEnabled(false);
+        mOtuzUcButton.setEnabled(false);
+        mOtuzDortButton.setEnabled(false);
+        mOtuzBesButton.setEnabled(false);
+        mOtuzAltiButton.setEnabled(false);
+        mOtuzYediButton.setEnabled(false);
+        mOtuzSekizButton.setEnabled(false);
+        mOtuzDokuzButton.setEnabled(false);
+        mKirkButton.setEnabled(false);
+        mKirkBirButton.setEnabled(false);
+        mKirkIkiButton.setEnabled(false);
+        mKirkUcButton.setEnabled(false);
+        mKirkDortButton.setEnabled(false);
+        mKirkBesButton.setEnabled(false);
+        mKirkAltiButton.setEnabled(false);
+        mKirkYediButton.setEnabled(false);
+        mKirkSekizButton.setEnabled(false);
+        mKirkDokuzButton.setEnabled(false);
+        mElliButton.setEnabled(false);
+        mElliBirButton.setEnabled(false);
+        mElliIkiButton.setEnabled(false);
+        mElliUcButton.setEnabled(false);
+        mElliDortButton.setEnabled(false);
+        mElliBesButton.setEnabled(false);
+        mElliAltiButton.setEnabled(false);
+        mElliYediButton.setEnabled(false);
+        mElliSekizButton.setEnabled(false);
+        mElliDokuzButton.setEnabled(false);
+        mAltmisButton.setEnabled(false);
+        mAltmisBirButton.setEnabled(false);
+        mAltmisIkiButton.setEnabled(false);
+        mAltmisUcButton.setEnabled(false);
+        mAltmisDortButton.setEnabled(false);
     }
 
     @Override

@@ -2,6 +2,7 @@ package board.sosgame.puzzle.draw.Fragments;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -92,6 +93,36 @@ public class BaseFragment extends Fragment
             mKullanici1TextView.setText(String.valueOf(kullanici1DogruSayisi));
         }
         setSosCount(0);
+    }
+
+    //oyun tahtasi olan fragmentler doldurur
+    protected void viewDuzenle(View view)
+    {
+    }
+
+    protected void buttonsEnable()
+    {
+    }
+
+    protected void buttonsDisabled()
+    {
+    }
+
+    protected void sKarekteriControl()
+    {
+    }
+
+    protected void oKarekteriControl()
+    {
+    }
+
+    protected int[] androidSosKontrol()
+    {
+        return new int[0];
+    }
+
+    protected void sosOldugundaSkorYazma()
+    {
     }
 
     public boolean isGameFinish()

@@ -340,7 +340,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
     private void androidOyna() {
         int[] androidDizi = androidSosKontrol();
         boolean androidOynadiMi = false;
-        for (int i = 0; i < androidDizi.length; i++) {
+        for (int i = 0; i < androidDizi.length && !androidOynadiMi; i++) {
             if (androidDizi[i] == 2) {
                 rastgeleIndex = i + 1;
                 secilen = 'S';

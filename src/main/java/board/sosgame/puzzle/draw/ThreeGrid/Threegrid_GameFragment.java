@@ -9,6 +9,7 @@ import board.sosgame.puzzle.draw.CustomView.SquareLayout;
 import board.sosgame.puzzle.draw.Fragments.BaseFragment;
 import board.sosgame.puzzle.draw.R;
 
+import java.util.Arrays;
 import java.util.Random;
 
 public class Threegrid_GameFragment extends BaseFragment {
@@ -43,8 +44,15 @@ public class Threegrid_GameFragment extends BaseFragment {
     }
 
     protected void buttonsDisabled() {
-
-
+        mBirButton.setEnabled(false);
+        mIkiButton.setEnabled(false);
+        mUcButton.setEnabled(false);
+        mDortButton.setEnabled(false);
+        mBesButton.setEnabled(false);
+        mAltiButton.setEnabled(false);
+        mYediButton.setEnabled(false);
+        mSekizButton.setEnabled(false);
+        mDokuzButton.setEnabled(false);
     }
 
     protected void buttonsEnable() {
@@ -260,6 +268,7 @@ public class Threegrid_GameFragment extends BaseFragment {
     }
 
     protected int[] androidSosKontrol(){
+        Arrays.fill(sosDizi, 0); //onceki hamlelerden kalan isaretler silinir
         // Yatayda _ O S şeklinde olmasına baktik
         for (int i = 0; i < sosDizi.length; i++) {
             if ((i + 1) % 3 != 0 && (i + 1) % 3 != 2) {
