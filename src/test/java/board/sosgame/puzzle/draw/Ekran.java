@@ -14,8 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
+import java.util.Random;
 
 import board.sosgame.puzzle.draw.Activity.OtherActivity;
 import board.sosgame.puzzle.draw.CustomView.SquareLayout;
@@ -65,6 +69,29 @@ public final class Ekran {
                 topla(group.getChildAt(i), hucreler);
             }
         }
+    }
+
+    /** Plays moves such as "S0 O4": picks the letter, then taps the cell. */
+    public static void oyna(Fragment oyun, String hamleler) {
+        for (String hamle : hamleler.split(" ")) {
+            dokun(oyun.requireView().findViewById(hamle.charAt(0) == 'S' ? R.id.s_button : R.id.o_button));
+            dokun(hucreler(oyun).get(Integer.parseInt(hamle.substring(1))));
+        }
+    }
+
+    /** A Random that answers nextInt with the given numbers first, then at random. */
+    public static Random sirali(Integer... sayilar) {
+        final Deque<Integer> sira = new ArrayDeque<>(Arrays.asList(sayilar));
+        return new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return sira.isEmpty() ? super.nextInt(bound) : sira.poll();
+            }
+        };
+    }
+
+    public static int skor(Fragment oyun, int id) {
+        return Integer.parseInt(yazi(oyun, id));
     }
 
     public static String tahta(Fragment oyun) {
