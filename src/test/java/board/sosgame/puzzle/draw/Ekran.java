@@ -106,6 +106,11 @@ public final class Ekran {
         return ((TextView) oyun.requireView().findViewById(id)).getText().toString();
     }
 
+    /** Whether the view's background is the given drawable resource. */
+    public static boolean arkaPlan(View view, int drawable) {
+        return view.getBackground().getConstantState() == view.getContext().getDrawable(drawable).getConstantState();
+    }
+
     public static Dialog sonDialog() {
         return ShadowDialog.getLatestDialog();
     }
