@@ -58,6 +58,7 @@ public class SecimFragmentDialog extends DialogFragment implements View.OnClickL
         }
         Intent i = new Intent();
         i.putExtra(SECIM, c);
+        i.putExtra(KULLANICI, (boolean) getArguments().getSerializable(KULLANICI));
         getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, i);
     }
 

@@ -32,7 +32,7 @@ public class DialogPartsTest {
     @Test
     public void secimHandsTheChosenLetterToTheGameWhichPlacesIt() {
         Fragment oyun = Ekran.oyunAc(1);
-        Ekran.oyna(oyun, "S0 S2 S1");
+        Ekran.oyna(oyun, "S0 S5 S1");
         SecimFragmentDialog secim = SecimFragmentDialog.newInstance(true);
         secim.setTargetFragment(oyun, 0);
         secim.show(oyun.getParentFragmentManager(), "secim");
@@ -42,8 +42,10 @@ public class DialogPartsTest {
 
         Ekran.dokun(dialog, R.id.o_button);
         assertFalse(dialog.isShowing());
-        assertEquals("SOS......", Ekran.tahta(oyun));
-        assertEquals(1, Ekran.skor(oyun, R.id.kullanici_2_text_view));
+        assertEquals("SO...S...", Ekran.tahta(oyun));
+        assertTrue(Ekran.arkaPlan(Ekran.hucreler(oyun).get(1), R.drawable.green_button));
+        Ekran.oyna(oyun, "S2");
+        assertEquals(1, Ekran.skor(oyun, R.id.kullanici_1_text_view));
     }
 
     @Test
