@@ -1,5 +1,6 @@
 package board.sosgame.puzzle.draw;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -109,6 +110,20 @@ public final class Ekran {
     /** Whether the view's background is the given drawable resource. */
     public static boolean arkaPlan(View view, int drawable) {
         return view.getBackground().getConstantState() == view.getContext().getDrawable(drawable).getConstantState();
+    }
+
+    /** The text of the winner dialog, which must be on screen. */
+    public static String kazanan() {
+        Dialog dialog = sonDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(R.id.txtwinnername)).getText().toString();
+    }
+
+    /** Both players' score together after the moves, on a fresh two-player game. */
+    public static int toplamSkor(int selections, String hamleler) {
+        Fragment oyun = oyunAc(selections);
+        oyna(oyun, hamleler);
+        return skor(oyun, R.id.kullanici_1_text_view) + skor(oyun, R.id.kullanici_2_text_view);
     }
 
     public static Dialog sonDialog() {

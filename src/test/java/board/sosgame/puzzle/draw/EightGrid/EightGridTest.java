@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
@@ -18,12 +15,6 @@ import board.sosgame.puzzle.draw.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class EightGridTest {
-
-    private static String kazanan() {
-        Dialog dialog = Ekran.sonDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(R.id.txtwinnername)).getText().toString();
-    }
 
     private static int dolu(Fragment oyun) {
         return 64 - Ekran.tahta(oyun).replace("S", "").replace("O", "").length();
@@ -43,7 +34,7 @@ public class EightGridTest {
         assertEquals(1, Ekran.skor(oyun, R.id.kullanici_1_text_view));
         assertEquals(1, Ekran.skor(oyun, R.id.kullanici_2_text_view));
         Ekran.bekle(1600);
-        assertEquals("Match is Draw !", kazanan());
+        assertEquals("Match is Draw !", Ekran.kazanan());
     }
 
     @Test
@@ -81,7 +72,7 @@ public class EightGridTest {
         int sen = Ekran.skor(oyun, R.id.kullanici_1_text_view);
         int bilgisayar = Ekran.skor(oyun, R.id.kullanici_2_text_view);
         assertEquals(sen > bilgisayar ? "You Winner !" : sen < bilgisayar ? "Computer Winner !" : "Match is Draw !",
-                kazanan());
+                Ekran.kazanan());
     }
 
     @Test
@@ -93,10 +84,7 @@ public class EightGridTest {
                 {"S42 S56 O49", "1"}, {"S0 S18 O9", "1"}, {"S6 O15 S24", "0"},
         };
         for (String[] durum : durumlar) {
-            Eight_OnePlayer oyun = Ekran.oyunAc(3);
-            Ekran.oyna(oyun, durum[0]);
-            assertEquals(durum[0], Integer.parseInt(durum[1]), Ekran.skor(oyun, R.id.kullanici_1_text_view)
-                    + Ekran.skor(oyun, R.id.kullanici_2_text_view));
+            assertEquals(durum[0], Integer.parseInt(durum[1]), Ekran.toplamSkor(3, durum[0]));
         }
     }
 }

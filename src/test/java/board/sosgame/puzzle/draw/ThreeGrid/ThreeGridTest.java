@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,12 +13,6 @@ import board.sosgame.puzzle.draw.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThreeGridTest {
-
-    private static String kazanan() {
-        Dialog dialog = Ekran.sonDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(R.id.txtwinnername)).getText().toString();
-    }
 
     @Test
     public void twoPlayersScoreForTheirSosKeepTheTurnAndPassItOtherwise() {
@@ -38,7 +29,7 @@ public class ThreeGridTest {
         assertEquals(5, Ekran.skor(oyun, R.id.kullanici_2_text_view));
         assertEquals("SOSOOOSOS", Ekran.tahta(oyun));
         Ekran.bekle(1600);
-        assertEquals("Computer Winner !", kazanan());
+        assertEquals("Computer Winner !", Ekran.kazanan());
     }
 
     @Test
@@ -64,7 +55,7 @@ public class ThreeGridTest {
         }
         assertEquals(5, Ekran.skor(oyun, R.id.kullanici_2_text_view));
         Ekran.bekle(1000);
-        assertEquals("Computer Winner !", kazanan());
+        assertEquals("Computer Winner !", Ekran.kazanan());
     }
 
     @Test
@@ -76,10 +67,7 @@ public class ThreeGridTest {
                 {"S0 S8 S2 S6 O4", "2"}, {"S0 S1 O2", "0"}, {"S2 O3 S4", "0"},
         };
         for (String[] durum : durumlar) {
-            ThreeGrid_OnePlayer oyun = Ekran.oyunAc(1);
-            Ekran.oyna(oyun, durum[0]);
-            assertEquals(durum[0], Integer.parseInt(durum[1]), Ekran.skor(oyun, R.id.kullanici_1_text_view)
-                    + Ekran.skor(oyun, R.id.kullanici_2_text_view));
+            assertEquals(durum[0], Integer.parseInt(durum[1]), Ekran.toplamSkor(1, durum[0]));
         }
     }
 }
