@@ -9,7 +9,10 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void loadAd() {
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
     }
 
     public boolean isLoaded() {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import board.sosgame.puzzle.draw.Activity.Mainactivity;
 import board.sosgame.puzzle.draw.Activity.OtherActivity;
@@ -29,10 +30,10 @@ public class AppStartTest {
     @Test
     public void launcherShowsMainMenuAndEachChoiceOpensItsGame() {
         Object[][] secimler = {
-                {R.id.bir_kisilik_button, R.id.bir_kisilik_button, 4, ThreeGrid_ComputerPlayer.class},
-                {R.id.iki_kisilik_button, R.id.bir_kisilik_button, 1, ThreeGrid_OnePlayer.class},
-                {R.id.bir_kisilik_button, R.id.iki_kisilik_button, 2, EightGrid_ComputerPlayer.class},
-                {R.id.iki_kisilik_button, R.id.iki_kisilik_button, 3, Eight_OnePlayer.class},
+                {R.id.bir_kisilik_button, R.id.bir_kisilik_button, 4, ThreeGrid_ComputerPlayer.class, "31"},
+                {R.id.iki_kisilik_button, R.id.bir_kisilik_button, 1, ThreeGrid_OnePlayer.class, "32"},
+                {R.id.bir_kisilik_button, R.id.iki_kisilik_button, 2, EightGrid_ComputerPlayer.class, "81"},
+                {R.id.iki_kisilik_button, R.id.iki_kisilik_button, 3, Eight_OnePlayer.class, "82"},
         };
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("board.sosgame.puzzle.draw");
@@ -52,9 +53,20 @@ public class AppStartTest {
             assertNotNull(acilan);
             assertEquals(OtherActivity.class.getName(), acilan.getComponent().getClassName());
             assertEquals(secim[2], OtherActivity.Selections);
+            assertEquals(secim[4], acilan.getStringExtra(OtherActivity.BOLUM));
             OtherActivity oyunEkrani = Robolectric.buildActivity(OtherActivity.class, acilan).setup().get();
             assertEquals(secim[3], oyunEkrani.getSupportFragmentManager()
                     .findFragmentById(android.R.id.content).getClass());
         }
+    }
+
+    @Test
+    public void aGameRecreatedFromItsSavedStateKeepsItsKind() {
+        OtherActivity.Selections = 3;
+        ActivityController<OtherActivity> oyunEkrani = Robolectric.buildActivity(OtherActivity.class).setup();
+        OtherActivity.Selections = 4;
+        oyunEkrani.recreate();
+        assertEquals(Eight_OnePlayer.class, oyunEkrani.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.content).getClass());
     }
 }

@@ -29,6 +29,9 @@ public class OtherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceManager.Init(this);
+        if (savedInstanceState != null) {
+            return;
+        }
         Fragment oyun;
         switch (Selections) {
             case 1:

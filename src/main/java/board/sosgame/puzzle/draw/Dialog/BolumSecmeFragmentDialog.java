@@ -12,7 +12,6 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import board.sosgame.puzzle.draw.Activity.OtherActivity;
@@ -50,10 +49,7 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mactivity = getActivity();
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme).setTitle("");
-        ChooseBoardDialog();
-
-        return builder.create();
+        return ChooseBoardDialog();
 
     }
 
@@ -64,7 +60,7 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
         }
     }
 
-    public void ChooseBoardDialog() {
+    public Dialog ChooseBoardDialog() {
         MusicManager.DialogIn();
         final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -113,7 +109,7 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
                     startActivityForResult(OtherActivity.newIntent(mactivity, "81"), DIALOG_INTENT_DONUS);
 
                 } else if (selection == 2) {
-                    startActivityForResult(OtherActivity.newIntent(mactivity, "81"), DIALOG_INTENT_DONUS);
+                    startActivityForResult(OtherActivity.newIntent(mactivity, "82"), DIALOG_INTENT_DONUS);
 
 
                 }
@@ -121,7 +117,7 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
 
         });
 
-        dialog.show();
+        return dialog;
 
     }
 

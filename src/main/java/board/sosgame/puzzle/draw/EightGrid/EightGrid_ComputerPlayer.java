@@ -803,7 +803,9 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
 
             @Override
             public void onFinish() {
-                gameFinish();
+                if (isAdded()) {
+                    gameFinish();
+                }
             }
         }.start();
     }

@@ -574,7 +574,9 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
 
             @Override
             public void onFinish() {
-                gameFinish();
+                if (isAdded()) {
+                    gameFinish();
+                }
             }
         }.start();
     }

@@ -132,7 +132,7 @@ public class MainFragment extends Fragment implements View.OnClickListener
                 else if (selection == IKI_KISILIK)
                 {
                     OtherActivity.Selections = 3;
-                    startActivityForResult(OtherActivity.newIntent(getActivity(),"81"), 1);
+                    startActivityForResult(OtherActivity.newIntent(getActivity(),"82"), 1);
                 }
             }
         });

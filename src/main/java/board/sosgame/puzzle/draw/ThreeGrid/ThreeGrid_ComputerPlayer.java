@@ -525,7 +525,9 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
 
             @Override
             public void onFinish() {
-                gameFinish();
+                if (isAdded()) {
+                    gameFinish();
+                }
             }
         }.start();
     }
@@ -596,7 +598,9 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         AdManager adManager = AdManager.getInstance();
         InterstitialAd ad = adManager.getAd();
         if (ad != null && ad.isLoaded()) {
-            progressDoalog.dismiss();
+            if (progressDoalog != null) {
+                progressDoalog.dismiss();
+            }
             ad.show();
         }
         adManager.createAd(getContext());

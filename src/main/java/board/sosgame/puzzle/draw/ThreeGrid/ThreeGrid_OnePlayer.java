@@ -159,7 +159,9 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
 
             @Override
             public void onFinish() {
-                gameFinish();
+                if (isAdded()) {
+                    gameFinish();
+                }
             }
         }.start();
 
@@ -196,7 +198,9 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
         InterstitialAd ad = adManager.getAd();
 
         if (ad != null && ad.isLoaded()) {
-            progressDoalog.dismiss();
+            if (progressDoalog != null) {
+                progressDoalog.dismiss();
+            }
             ad.show();
         }
 

@@ -2,7 +2,10 @@ package board.sosgame.puzzle.draw.Utils;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+
+import board.sosgame.puzzle.draw.R;
 
 public class AdManager {
     private static AdManager instance;
@@ -21,6 +24,7 @@ public class AdManager {
 
     public void createAd(Context context) {
         ad = new InterstitialAd(context);
-        ad.loadAd();
+        ad.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id));
+        ad.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -52,7 +52,7 @@ public class DialogPartsTest {
     public void bolumSecmeButtonsStartTheGameScreen() {
         Mainactivity main = Robolectric.buildActivity(Mainactivity.class).setup().get();
         Object[][] durumlar = {{1, R.id.bir_kisilik_button, "31"}, {1, R.id.iki_kisilik_button, "81"},
-                {2, R.id.bir_kisilik_button, "32"}};
+                {2, R.id.bir_kisilik_button, "32"}, {2, R.id.iki_kisilik_button, "82"}};
         for (Object[] durum : durumlar) {
             BolumSecmeFragmentDialog.selection = (int) durum[0];
             BolumSecmeFragmentDialog.newInstance((int) durum[0]).show(main.getSupportFragmentManager(), "bolum");
@@ -64,6 +64,9 @@ public class DialogPartsTest {
                 }
             }
             Ekran.dokun(buton);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog.isShowing());
+            }
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(OtherActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(durum[2], intent.getStringExtra(OtherActivity.BOLUM));

@@ -3,6 +3,7 @@ package board.sosgame.puzzle.draw.ThreeGrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import board.sosgame.puzzle.draw.Activity.Mainactivity;
 import board.sosgame.puzzle.draw.Activity.OtherActivity;
@@ -63,5 +65,25 @@ public class LeaveAndRestartTest {
         acilan(oyun, Mainactivity.class);
         Ekran.dokun(kazanan, R.id.btnrestart);
         yeniOyun(acilan(oyun, OtherActivity.class));
+    }
+
+    @Test
+    public void leavingRightAfterTheLastMoveShowsNoWinnerLater() {
+        for (int selections = 1; selections <= 4; selections++) {
+            OtherActivity.Selections = selections;
+            ActivityController<OtherActivity> ekran = Robolectric.buildActivity(OtherActivity.class).setup();
+            Fragment oyun = ekran.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+            for (int i = Ekran.tahta(oyun).indexOf('.'); i >= 0; i = Ekran.tahta(oyun).indexOf('.')) {
+                if (Ekran.hucreler(oyun).get(i).isEnabled()) {
+                    Ekran.oyna(oyun, "S" + i);
+                } else {
+                    Ekran.bekle(100);
+                }
+            }
+            Dialog once = Ekran.sonDialog();
+            ekran.pause().stop().destroy();
+            Ekran.bekle(1600);
+            assertSame(once, Ekran.sonDialog());
+        }
     }
 }
