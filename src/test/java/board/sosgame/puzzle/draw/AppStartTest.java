@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -68,5 +69,18 @@ public class AppStartTest {
         oyunEkrani.recreate();
         assertEquals(Eight_OnePlayer.class, oyunEkrani.get().getSupportFragmentManager()
                 .findFragmentById(android.R.id.content).getClass());
+    }
+
+    @Test
+    public void rotatingAGameKeepsTheBoardInPlay() {
+        OtherActivity.Selections = 3;
+        ActivityController<OtherActivity> oyunEkrani = Robolectric.buildActivity(OtherActivity.class).setup();
+        Fragment oyun = oyunEkrani.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Ekran.oyna(oyun, "S0 O1");
+        Configuration yatay = new Configuration(oyunEkrani.get().getResources().getConfiguration());
+        yatay.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        oyunEkrani.configurationChange(yatay);
+        oyun = oyunEkrani.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("SO", Ekran.tahta(oyun).substring(0, 2));
     }
 }

@@ -86,11 +86,13 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
                 if (selection == 1) {
 
 
+                    OtherActivity.Selections = 4;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "31"), DIALOG_INTENT_DONUS);
 
 
                 } else if (selection == 2) {
 
+                    OtherActivity.Selections = 1;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "32"), DIALOG_INTENT_DONUS);
 
 
@@ -106,9 +108,11 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
 
                 dialog.dismiss();
                 if (selection == 1) {
+                    OtherActivity.Selections = 2;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "81"), DIALOG_INTENT_DONUS);
 
                 } else if (selection == 2) {
+                    OtherActivity.Selections = 3;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "82"), DIALOG_INTENT_DONUS);
 
 

@@ -51,8 +51,8 @@ public class DialogPartsTest {
     @Test
     public void bolumSecmeButtonsStartTheGameScreen() {
         Mainactivity main = Robolectric.buildActivity(Mainactivity.class).setup().get();
-        Object[][] durumlar = {{1, R.id.bir_kisilik_button, "31"}, {1, R.id.iki_kisilik_button, "81"},
-                {2, R.id.bir_kisilik_button, "32"}, {2, R.id.iki_kisilik_button, "82"}};
+        Object[][] durumlar = {{1, R.id.bir_kisilik_button, "31", 4}, {1, R.id.iki_kisilik_button, "81", 2},
+                {2, R.id.bir_kisilik_button, "32", 1}, {2, R.id.iki_kisilik_button, "82", 3}};
         for (Object[] durum : durumlar) {
             BolumSecmeFragmentDialog.selection = (int) durum[0];
             BolumSecmeFragmentDialog.newInstance((int) durum[0]).show(main.getSupportFragmentManager(), "bolum");
@@ -70,6 +70,7 @@ public class DialogPartsTest {
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(OtherActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(durum[2], intent.getStringExtra(OtherActivity.BOLUM));
+            assertEquals(durum[3], OtherActivity.Selections);
         }
     }
 
