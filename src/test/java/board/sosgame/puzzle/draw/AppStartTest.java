@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.res.Configuration;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import androidx.fragment.app.Fragment;
 
