@@ -70,8 +70,8 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_selectmode);
 
-        Button btnbirkisilik = (Button) dialog.findViewById(R.id.bir_kisilik_button);
-        Button btniki_kisilik = (Button) dialog.findViewById(R.id.iki_kisilik_button);
+        Button btnbirkisilik = dialog.findViewById(R.id.bir_kisilik_button);
+        Button btniki_kisilik = dialog.findViewById(R.id.iki_kisilik_button);
 
 
         dialog.setCancelable(true);

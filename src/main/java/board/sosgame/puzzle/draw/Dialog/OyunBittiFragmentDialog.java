@@ -52,20 +52,20 @@ public class OyunBittiFragmentDialog extends Fragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
 
         v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_oyun_bitti_dialog, null);
-        mMenuButton = (Button) v.findViewById(R.id.menu_button);
-        img_icon = (ImageView) v.findViewById(R.id.img_icon);
+        mMenuButton = v.findViewById(R.id.menu_button);
+        img_icon = v.findViewById(R.id.img_icon);
 
-        mKazandiTextView = (TextView) v.findViewById(R.id.kazandi_txt);
-        txtwinnername = (TextView) v.findViewById(R.id.txtwinnername);
-        btnhome = (Button) v.findViewById(R.id.btnhome);
-        btnrestart = (Button) v.findViewById(R.id.btnrestart);
+        mKazandiTextView = v.findViewById(R.id.kazandi_txt);
+        txtwinnername = v.findViewById(R.id.txtwinnername);
+        btnhome = v.findViewById(R.id.btnhome);
+        btnrestart = v.findViewById(R.id.btnrestart);
 
 
-        relmain = (RelativeLayout) v.findViewById(R.id.relmain);
+        relmain = v.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmain);
 
 
-        mKazanmaBilgisiTextView = (TextView) v.findViewById(R.id.tv_kazanma_bilgisi);
+        mKazanmaBilgisiTextView = v.findViewById(R.id.tv_kazanma_bilgisi);
         mMenuButton.setOnClickListener(this);
         kazanan = (int) getArguments().getSerializable(KAZANAN);
         isBirKisilik = (boolean) getArguments().getSerializable(BIR_KISILIK);

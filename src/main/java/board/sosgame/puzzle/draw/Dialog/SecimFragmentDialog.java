@@ -42,8 +42,8 @@ public class SecimFragmentDialog extends DialogFragment implements View.OnClickL
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_secim_dialog, null);
-        sButton = (Button) v.findViewById(R.id.s_button);
-        oButton = (Button) v.findViewById(R.id.o_button);
+        sButton = v.findViewById(R.id.s_button);
+        oButton = v.findViewById(R.id.o_button);
         sButton.setOnClickListener(this);
         oButton.setOnClickListener(this);
         oyuncuSirasi((boolean) getArguments().getSerializable(KULLANICI));

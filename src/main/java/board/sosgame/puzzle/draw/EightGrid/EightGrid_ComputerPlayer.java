@@ -606,9 +606,9 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_exitgame);
         dialog.setCancelable(true);
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
-        Button btn_no = (Button) dialog.findViewById(R.id.btnno);
-        Button btn_yes = (Button) dialog.findViewById(R.id.btnyes);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
+        Button btn_no = dialog.findViewById(R.id.btnno);
+        Button btn_yes = dialog.findViewById(R.id.btnyes);
 
         overrideFontsTwo(getContext(), relmain);
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -846,10 +846,10 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             dialog.setContentView(R.layout.diallog_winner);
             dialog.setCancelable(false);
-            Button btn_home = (Button) dialog.findViewById(R.id.btnhome);
-            ImageView img_icon = (ImageView) dialog.findViewById(R.id.img_icon);
-            TextView txt_username = (TextView) dialog.findViewById(R.id.txtwinnername);
-            RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+            Button btn_home = dialog.findViewById(R.id.btnhome);
+            ImageView img_icon = dialog.findViewById(R.id.img_icon);
+            TextView txt_username = dialog.findViewById(R.id.txtwinnername);
+            RelativeLayout relmain = dialog.findViewById(R.id.relmain);
             overrideFontsTwo(getContext(), relmain);
             if (win == 1) {
                 img_icon.setBackgroundResource(R.drawable.smile);
@@ -869,7 +869,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
                     startActivity(i);
                 }
             });
-            Button btn_restart = (Button) dialog.findViewById(R.id.btnrestart);
+            Button btn_restart = dialog.findViewById(R.id.btnrestart);
             btn_restart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -893,10 +893,10 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(true);
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmain);
-        final ImageButton btn_music = (ImageButton) dialog.findViewById(R.id.btn_music);
-        final ImageButton btn_sound = (ImageButton) dialog.findViewById(R.id.btn_sound);
+        final ImageButton btn_music = dialog.findViewById(R.id.btn_music);
+        final ImageButton btn_sound = dialog.findViewById(R.id.btn_sound);
         if (PreferenceManager.GetMusic()) {
             btn_music.setBackgroundResource(R.drawable.switch_on);
         } else {

@@ -427,9 +427,9 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_exitgame);
         dialog.setCancelable(true);
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
-        Button btnno = (Button) dialog.findViewById(R.id.btnno);
-        Button btnyes = (Button) dialog.findViewById(R.id.btnyes);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
+        Button btnno = dialog.findViewById(R.id.btnno);
+        Button btnyes = dialog.findViewById(R.id.btnyes);
 
         overrideFontsTwo(getContext(), relmain);
 
@@ -463,11 +463,11 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(true);
-        final ImageButton btn_music = (ImageButton) dialog.findViewById(R.id.btn_music);
-        final ImageButton btn_sound = (ImageButton) dialog.findViewById(R.id.btn_sound);
+        final ImageButton btn_music = dialog.findViewById(R.id.btn_music);
+        final ImageButton btn_sound = dialog.findViewById(R.id.btn_sound);
 
 
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmain);
 
         if (PreferenceManager.GetMusic()) {
@@ -677,12 +677,12 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
             dialog.setContentView(R.layout.diallog_winner);
             dialog.setCancelable(false);
 
-            Button btn_home = (Button) dialog.findViewById(R.id.btnhome);
-            ImageView img_icon = (ImageView) dialog.findViewById(R.id.img_icon);
-            TextView txt_winner = (TextView) dialog.findViewById(R.id.txtwinnername);
+            Button btn_home = dialog.findViewById(R.id.btnhome);
+            ImageView img_icon = dialog.findViewById(R.id.img_icon);
+            TextView txt_winner = dialog.findViewById(R.id.txtwinnername);
 
 
-            RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+            RelativeLayout relmain = dialog.findViewById(R.id.relmain);
             overrideFontsTwo(getContext(), relmain);
 
             if (whowin == 1) {
@@ -704,7 +704,7 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
                     startActivity(intent);
                 }
             });
-            Button btn_restart = (Button) dialog.findViewById(R.id.btnrestart);
+            Button btn_restart = dialog.findViewById(R.id.btnrestart);
             btn_restart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -185,32 +185,32 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
                 break;
 
             case R.id.bir_button:
-                selectionDialog((SquareLayout) mBirButton, 0);
+                selectionDialog(mBirButton, 0);
 
                 break;
             case R.id.iki_button:
-                selectionDialog((SquareLayout) mIkiButton, 1);
+                selectionDialog(mIkiButton, 1);
                 break;
             case R.id.uc_button:
-                selectionDialog((SquareLayout) mUcButton, 2);
+                selectionDialog(mUcButton, 2);
                 break;
             case R.id.dort_button:
-                selectionDialog((SquareLayout) mDortButton, 3);
+                selectionDialog(mDortButton, 3);
                 break;
             case R.id.bes_button:
-                selectionDialog((SquareLayout) mBesButton, 4);
+                selectionDialog(mBesButton, 4);
                 break;
             case R.id.alti_button:
-                selectionDialog((SquareLayout) mAltiButton, 5);
+                selectionDialog(mAltiButton, 5);
                 break;
             case R.id.yedi_button:
-                selectionDialog((SquareLayout) mYediButton, 6);
+                selectionDialog(mYediButton, 6);
                 break;
             case R.id.sekiz_button:
-                selectionDialog((SquareLayout) mSekizButton, 7);
+                selectionDialog(mSekizButton, 7);
                 break;
             case R.id.dokuz_button:
-                selectionDialog((SquareLayout) mDokuzButton, 8);
+                selectionDialog(mDokuzButton, 8);
                 break;
 
         }
@@ -230,10 +230,10 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         dialog.setCancelable(true);
 
 
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
 
-        Button btn_no = (Button) dialog.findViewById(R.id.btnno);
-        Button btn_yes = (Button) dialog.findViewById(R.id.btnyes);
+        Button btn_no = dialog.findViewById(R.id.btnno);
+        Button btn_yes = dialog.findViewById(R.id.btnyes);
         overrideFontsTwo(getContext(), relmain);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,9 +271,9 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(true);
 
-        final ImageButton btn_music = (ImageButton) dialog.findViewById(R.id.btn_music);
-        final ImageButton btn_sound = (ImageButton) dialog.findViewById(R.id.btn_sound);
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+        final ImageButton btn_music = dialog.findViewById(R.id.btn_music);
+        final ImageButton btn_sound = dialog.findViewById(R.id.btn_sound);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmain);
         if (PreferenceManager.GetMusic()) {
             btn_music.setBackgroundResource(R.drawable.switch_on);
@@ -621,10 +621,10 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         dialog.setCancelable(false);
 
 
-        Button btn_home = (Button) dialog.findViewById(R.id.btnhome);
-        ImageView img_icon = (ImageView) dialog.findViewById(R.id.img_icon);
-        TextView txt_name = (TextView) dialog.findViewById(R.id.txtwinnername);
-        RelativeLayout relmain = (RelativeLayout) dialog.findViewById(R.id.relmain);
+        Button btn_home = dialog.findViewById(R.id.btnhome);
+        ImageView img_icon = dialog.findViewById(R.id.img_icon);
+        TextView txt_name = dialog.findViewById(R.id.txtwinnername);
+        RelativeLayout relmain = dialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmain);
         if (winnertype == 1) {
             img_icon.setBackgroundResource(R.drawable.smile);
@@ -644,7 +644,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
                 startActivity(intent);
             }
         });
-        Button btn_reload = (Button) dialog.findViewById(R.id.btnrestart);
+        Button btn_reload = dialog.findViewById(R.id.btnrestart);
         btn_reload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -222,10 +222,10 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
             DialogWinner.setContentView(R.layout.diallog_winner);
             DialogWinner.setCancelable(false);
 
-            Button home = (Button) DialogWinner.findViewById(R.id.btnhome);
+            Button home = DialogWinner.findViewById(R.id.btnhome);
 
-            ImageView charicter = (ImageView) DialogWinner.findViewById(R.id.img_icon);
-            TextView txtwinnername = (TextView) DialogWinner.findViewById(R.id.txtwinnername);
+            ImageView charicter = DialogWinner.findViewById(R.id.img_icon);
+            TextView txtwinnername = DialogWinner.findViewById(R.id.txtwinnername);
             RelativeLayout relmains = DialogWinner.findViewById(R.id.relmain);
             overrideFontsTwo(getContext(), relmains);
 
@@ -249,7 +249,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
                 }
             });
 
-            Button restart = (Button) DialogWinner.findViewById(R.id.btnrestart);
+            Button restart = DialogWinner.findViewById(R.id.btnrestart);
 
             restart.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -344,8 +344,8 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
 
         RelativeLayout relmains = exitdialog.findViewById(R.id.relmain);
 
-        Button btnnotize = (Button) exitdialog.findViewById(R.id.btnno);
-        Button yescalling = (Button) exitdialog.findViewById(R.id.btnyes);
+        Button btnnotize = exitdialog.findViewById(R.id.btnno);
+        Button yescalling = exitdialog.findViewById(R.id.btnyes);
 
         overrideFontsTwo(getContext(), relmains);
 
@@ -382,8 +382,8 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
         exitdialog.setContentView(R.layout.dialog_setting);
         exitdialog.setCancelable(true);
 
-        final ImageButton btn_music = (ImageButton) exitdialog.findViewById(R.id.btn_music);
-        final ImageButton btn_sound = (ImageButton) exitdialog.findViewById(R.id.btn_sound);
+        final ImageButton btn_music = exitdialog.findViewById(R.id.btn_music);
+        final ImageButton btn_sound = exitdialog.findViewById(R.id.btn_sound);
 
         RelativeLayout relmains = exitdialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmains);

@@ -85,33 +85,33 @@ public class Threegrid_GameFragment extends BaseFragment {
     }
 
     protected void viewDuzenle(View view) {
-        mKullanici1TextView = (Button) view.findViewById(R.id.kullanici_1_text_view);
-        mKullanici2TextView = (Button) view.findViewById(R.id.kullanici_2_text_view);
+        mKullanici1TextView = view.findViewById(R.id.kullanici_1_text_view);
+        mKullanici2TextView = view.findViewById(R.id.kullanici_2_text_view);
 
         // X
-        mBirButton = (SquareLayout) view.findViewById(R.id.bir_button);
-        mIkiButton = (SquareLayout) view.findViewById(R.id.iki_button);
-        mUcButton = (SquareLayout) view.findViewById(R.id.uc_button);
-        mDortButton = (SquareLayout) view.findViewById(R.id.dort_button);
-        mBesButton = (SquareLayout) view.findViewById(R.id.bes_button);
-        mAltiButton = (SquareLayout) view.findViewById(R.id.alti_button);
-        mYediButton = (SquareLayout) view.findViewById(R.id.yedi_button);
-        mSekizButton = (SquareLayout) view.findViewById(R.id.sekiz_button);
-        mDokuzButton = (SquareLayout) view.findViewById(R.id.dokuz_button);
+        mBirButton = view.findViewById(R.id.bir_button);
+        mIkiButton = view.findViewById(R.id.iki_button);
+        mUcButton = view.findViewById(R.id.uc_button);
+        mDortButton = view.findViewById(R.id.dort_button);
+        mBesButton = view.findViewById(R.id.bes_button);
+        mAltiButton = view.findViewById(R.id.alti_button);
+        mYediButton = view.findViewById(R.id.yedi_button);
+        mSekizButton = view.findViewById(R.id.sekiz_button);
+        mDokuzButton = view.findViewById(R.id.dokuz_button);
 
         // USERS
-        mKullanici1Button = (TextView) view.findViewById(R.id.kullanici_1_button);
-        mKullanici2Button = (TextView) view.findViewById(R.id.kullanici_2_button);
+        mKullanici1Button = view.findViewById(R.id.kullanici_1_button);
+        mKullanici2Button = view.findViewById(R.id.kullanici_2_button);
 
         // S O
-        s_button = (Button) view.findViewById(R.id.s_button);
-        o_button = (Button) view.findViewById(R.id.o_button);
+        s_button = view.findViewById(R.id.s_button);
+        o_button = view.findViewById(R.id.o_button);
 
         // BACK, RESTART, SETTING, GRID
-        lin_back = (LinearLayout) view.findViewById(R.id.lin_back);
-        lin_restart = (LinearLayout) view.findViewById(R.id.lin_restart);
-        lin_setting = (LinearLayout) view.findViewById(R.id.lin_setting);
-        relmains = (LinearLayout) view.findViewById(R.id.relmains);
+        lin_back = view.findViewById(R.id.lin_back);
+        lin_restart = view.findViewById(R.id.lin_restart);
+        lin_setting = view.findViewById(R.id.lin_setting);
+        relmains = view.findViewById(R.id.relmains);
 
     }
 
