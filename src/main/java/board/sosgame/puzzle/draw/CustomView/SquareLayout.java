@@ -19,21 +19,16 @@ public class SquareLayout extends AppCompatButton {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int elecenken = (int) (MeasureSpec.getSize(widthMeasureSpec));
-        int boyelecenken = (int) (MeasureSpec.getSize(heightMeasureSpec));
-        double i =mScale;
-        double aa = boyelecenken*i+.5;
-        int yukseklik=(int)aa;
+        int olculenEn = MeasureSpec.getSize(widthMeasureSpec);
+        int olculenBoy = MeasureSpec.getSize(heightMeasureSpec);
+        int yukseklik = (int) (olculenBoy * mScale + .5);
         int width, height;
-        if (elecenken > yukseklik) {
+        if (olculenEn > yukseklik) {
             width = yukseklik;
-            height = boyelecenken;
+            height = olculenBoy;
         } else {
-            width =elecenken;
-          double j = mScale;
-          double dd = width/j+.5;
-          int boy = (int)dd;
-            height = boy;
+            width = olculenEn;
+            height = (int) (width / mScale + .5);
         }
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
