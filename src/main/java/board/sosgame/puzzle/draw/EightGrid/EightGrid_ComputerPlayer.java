@@ -39,7 +39,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.concurrent.TimeUnit;
 
 public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements View.OnClickListener {
-    public static final String TAG = "FourGrid_ComputerPlayer";
+    public static final String TAG = "EightGrid_ComputerPlayer";
     public static final int REQUEST_CODE = 0;
     int rastgeleIndex, rastgeleSecim;
     char mSecilen = 'S', mSecilen1 = 'S';

@@ -42,7 +42,7 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
     InterstitialAd ad;
     MusicManager musicManager;
 
-    public static final String TAG = "Four_OnePlayer";
+    public static final String TAG = "Eight_OnePlayer";
     public static final int REQUEST_CODE = 0;
     private ProgressDialog progressDoalog;
     char mSecilen = 'S';

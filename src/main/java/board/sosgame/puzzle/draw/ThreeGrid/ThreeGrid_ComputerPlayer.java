@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         View.OnClickListener {
-    public static final String TAG = "FourGrid_ComputerPlayer";
+    public static final String TAG = "ThreeGrid_ComputerPlayer";
     public static final int REQUEST_CODE = 0;
 
     char secilen = 'S';

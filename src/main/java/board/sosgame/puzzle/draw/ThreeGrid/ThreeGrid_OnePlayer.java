@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.OnClickListener {
 
-    public static final String TAG = "FourGrid_OnePlayer";
+    public static final String TAG = "ThreeGrid_OnePlayer";
     public static final int REQUEST_CODE = 0;
     MusicManager musicManager;
     char mSecilen = 'S';
