@@ -654,7 +654,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
             rastgeleSecim = rnd.nextInt(secimArray.length);
             boolean bosBulundu = false;
             do {
-                rastgeleIndex = rnd.nextInt(mSosArray.length - 1 + 1) + 1;
+                rastgeleIndex = rnd.nextInt(mSosArray.length) + 1;
 
                 if (mSosArray[rastgeleIndex - 1] == ' ') {
                     mSosArray[rastgeleIndex - 1] = secimArray[rastgeleSecim];
@@ -701,7 +701,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
     }
 
     private void androidTimer() {
-        CountDownTimer countDownTimer = new CountDownTimer(100, 100) {
+        new CountDownTimer(100, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -796,7 +796,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
     }
 
     private void gameFinishTimer() {
-        CountDownTimer countDownTimer = new CountDownTimer(1000, 1000) {
+        new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -811,7 +811,6 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
     }
 
     private void gameFinish() {
-        getFragmentManager();
         OyunBittiFragmentDialog dialog;
         int win = 3;
         if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {

@@ -583,14 +583,11 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
 
 
     private void gameFinish() {
-        getFragmentManager();
         OyunBittiFragmentDialog oyunBittiFragmentDialog;
 
         int mWhoWinner;
-        int kullanici1DogruSayisi = getKullanici1DogruSayisi();
-        int kullanici2DogruSayisi = getKullanici2DogruSayisi();
 
-        if (kullanici1DogruSayisi > kullanici2DogruSayisi) {
+        if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {
             mWhoWinner = 1;
             oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(mWhoWinner,
                     false);

@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -224,8 +223,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
         colorDrawable.setAlpha(220);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
-        WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
-        wmlp.windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_exitgame);
         dialog.setCancelable(true);
 
@@ -266,8 +264,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
         colorDrawable.setAlpha(220);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
-        WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
-        wmlp.windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_setting);
         dialog.setCancelable(true);
 
@@ -364,9 +361,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
 
             boolean SatirlanmisMi = false;
             do {
-                int min = 1;
-                int max = mSosArray.length;
-                rastgeleIndex = rnd.nextInt(max - min + 1) + min;
+                rastgeleIndex = rnd.nextInt(mSosArray.length) + 1;
 
                 if (mSosArray[rastgeleIndex - 1] == ' ') {
                     mSosArray[rastgeleIndex - 1] = secimArray[rastgeleSecim];
@@ -534,8 +529,6 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
 
     private void gameFinish() {
 
-
-        getFragmentManager();
         OyunBittiFragmentDialog oyunBittiFragmentDialog;
         int kazanan = 3;
         if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {
@@ -615,8 +608,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
         colorDrawable.setAlpha(220);
         if (!dialog.isShowing()) {
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
-        WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
-        wmlp.windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.diallog_winner);
         dialog.setCancelable(false);
 

@@ -169,7 +169,6 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
     }
 
     private void gameFinish() {
-        getFragmentManager();
         OyunBittiFragmentDialog alertDialog;
         int winnerPlayerID = 3;
         if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {
@@ -211,8 +210,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
     public void CallWiinerDialog(final int id) {
         MusicManager.DialogIn();
 
-        Dialog DialogWinner;
-        DialogWinner = new Dialog(getContext(), R.style.GdxTheme);
+        Dialog DialogWinner = new Dialog(getContext(), R.style.GdxTheme);
         DialogWinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable cd = new ColorDrawable(Color.BLACK);
         cd.setAlpha(220);
@@ -331,8 +329,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
     public void CallExitGame() {
         MusicManager.DialogIn();
 
-        Dialog exitdialog;
-        exitdialog = new Dialog(getContext(), R.style.GdxTheme);
+        Dialog exitdialog = new Dialog(getContext(), R.style.GdxTheme);
         exitdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable cd = new ColorDrawable(Color.BLACK);
         cd.setAlpha(220);
@@ -371,8 +368,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
     public void DialogSetting() {
         MusicManager.DialogIn();
 
-        final Dialog exitdialog;
-        exitdialog = new Dialog(getContext(), R.style.GdxTheme);
+        final Dialog exitdialog = new Dialog(getContext(), R.style.GdxTheme);
         exitdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable cd = new ColorDrawable(Color.BLACK);
         cd.setAlpha(220);
