@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import board.sosgame.puzzle.draw.Activity.OtherActivity;
+import board.sosgame.puzzle.draw.Fragments.MainFragment;
 import board.sosgame.puzzle.draw.R;
 import board.sosgame.puzzle.draw.Utils.MusicManager;
 
@@ -83,14 +84,14 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
                 MusicManager.Dialogout();
 
                 dialog.dismiss();
-                if (selection == 1) {
+                if (selection == MainFragment.BIR_KISILIK) {
 
 
                     OtherActivity.Selections = 4;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "31"), DIALOG_INTENT_DONUS);
 
 
-                } else if (selection == 2) {
+                } else if (selection == MainFragment.IKI_KISILIK) {
 
                     OtherActivity.Selections = 1;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "32"), DIALOG_INTENT_DONUS);
@@ -107,11 +108,11 @@ public class BolumSecmeFragmentDialog extends DialogFragment {
                 MusicManager.Dialogout();
 
                 dialog.dismiss();
-                if (selection == 1) {
+                if (selection == MainFragment.BIR_KISILIK) {
                     OtherActivity.Selections = 2;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "81"), DIALOG_INTENT_DONUS);
 
-                } else if (selection == 2) {
+                } else if (selection == MainFragment.IKI_KISILIK) {
                     OtherActivity.Selections = 3;
                     startActivityForResult(OtherActivity.newIntent(mactivity, "82"), DIALOG_INTENT_DONUS);
 

@@ -822,7 +822,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
         } else {
             dialog = OyunBittiFragmentDialog.newInstance(3, true);
         }
-        dialog.setTargetFragment(EightGrid_ComputerPlayer.this, 0);
+        dialog.setTargetFragment(EightGrid_ComputerPlayer.this, REQUEST_CODE);
         CallWiinerDialog(win);
         AdManager adManager = AdManager.getInstance();
         ad = adManager.getAd();
