@@ -98,7 +98,7 @@ public class OyunBittiFragmentDialog extends Fragment implements View.OnClickLis
         }
 
 
-        CallWiinerDialog();
+        CallWinnerDialog();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class OyunBittiFragmentDialog extends Fragment implements View.OnClickLis
         return v;
     }
 
-    public void CallWiinerDialog() {
+    public void CallWinnerDialog() {
         MusicManager.DialogIn();
         final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

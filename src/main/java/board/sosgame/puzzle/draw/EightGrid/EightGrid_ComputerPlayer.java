@@ -823,7 +823,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
             dialog = OyunBittiFragmentDialog.newInstance(3, true);
         }
         dialog.setTargetFragment(EightGrid_ComputerPlayer.this, REQUEST_CODE);
-        CallWiinerDialog(win);
+        CallWinnerDialog(win);
         AdManager adManager = AdManager.getInstance();
         ad = adManager.getAd();
         adManager.createAd(getContext());
@@ -831,7 +831,7 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
 
     }
 
-    public void CallWiinerDialog(int win) {
+    public void CallWinnerDialog(int win) {
         MusicManager.DialogIn();
 
         final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);

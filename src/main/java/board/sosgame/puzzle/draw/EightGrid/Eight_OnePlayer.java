@@ -603,7 +603,7 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
 
         oyunBittiFragmentDialog.setTargetFragment(this, REQUEST_CODE);
 
-        CallWiinerDialog(mWhoWinner);
+        CallWinnerDialog(mWhoWinner);
         AdManager adManager = AdManager.getInstance();
         ad = adManager.getAd();
 
@@ -662,7 +662,7 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
             }
         }
     }
-    public void CallWiinerDialog(int whowin) {
+    public void CallWinnerDialog(int whowin) {
         MusicManager.DialogIn();
         final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

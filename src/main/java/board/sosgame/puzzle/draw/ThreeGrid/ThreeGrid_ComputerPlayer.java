@@ -541,7 +541,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
             oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(3, true);
         }
         oyunBittiFragmentDialog.setTargetFragment(ThreeGrid_ComputerPlayer.this, REQUEST_CODE);
-        CallWiinerDialog(kazanan);
+        CallWinnerDialog(kazanan);
         AdManager adManager = AdManager.getInstance();
         ad = adManager.getAd();
         adManager.createAd(getContext());
@@ -600,7 +600,7 @@ public class ThreeGrid_ComputerPlayer extends Threegrid_GameFragment implements
     }
 
 
-    public void CallWiinerDialog(int winnertype) {
+    public void CallWinnerDialog(int winnertype) {
         MusicManager.DialogIn();
         final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

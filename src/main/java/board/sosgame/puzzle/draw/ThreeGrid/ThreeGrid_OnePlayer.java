@@ -182,7 +182,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
         }
         alertDialog.setTargetFragment(this, REQUEST_CODE);
 
-        CallWiinerDialog(winnerPlayerID);
+        CallWinnerDialog(winnerPlayerID);
 
         AdManager adManager = AdManager.getInstance();
         ad = adManager.getAd();
@@ -207,7 +207,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
 
     }
 
-    public void CallWiinerDialog(final int id) {
+    public void CallWinnerDialog(final int id) {
         MusicManager.DialogIn();
 
         Dialog DialogWinner = new Dialog(getContext(), R.style.GdxTheme);
