@@ -712,12 +712,12 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
         }.start();
     }
 
-    private void selectionDialog(SquareLayout t, int buttonIndex) {
+    private void selectionDialog(SquareLayout button, int buttonIndex) {
         MusicManager.Button_click();
         mSecilen = mSecilen1;
-        communicatorButton = t;
+        communicatorButton = button;
         mButtonIndex = buttonIndex;
-        sButtons[mButtonIndex] = t;
+        sButtons[mButtonIndex] = button;
         sButtons[mButtonIndex].setBackgroundResource(R.drawable.orange_button);
         SETTEXT();
     }
@@ -847,18 +847,18 @@ public class EightGrid_ComputerPlayer extends Eightgrid_GameFragment implements 
             dialog.setCancelable(false);
             Button btn_home = dialog.findViewById(R.id.btnhome);
             ImageView img_icon = dialog.findViewById(R.id.img_icon);
-            TextView txt_username = dialog.findViewById(R.id.txtwinnername);
+            TextView txt_winner = dialog.findViewById(R.id.txtwinnername);
             RelativeLayout relmain = dialog.findViewById(R.id.relmain);
             overrideFontsTwo(getContext(), relmain);
             if (win == 1) {
                 img_icon.setBackgroundResource(R.drawable.smile);
-                txt_username.setText("You Winner !");
+                txt_winner.setText("You Winner !");
             } else if (win == 2) {
                 img_icon.setBackgroundResource(R.drawable.sad);
-                txt_username.setText("Computer Winner !");
+                txt_winner.setText("Computer Winner !");
             } else if (win == 3) {
                 img_icon.setBackgroundResource(R.drawable.sad);
-                txt_username.setText("Match is Draw !");
+                txt_winner.setText("Match is Draw !");
             }
             btn_home.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -585,25 +585,25 @@ public class Eight_OnePlayer extends Eightgrid_GameFragment implements View.OnCl
     private void gameFinish() {
         OyunBittiFragmentDialog oyunBittiFragmentDialog;
 
-        int mWhoWinner;
+        int whoWinner;
 
         if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {
-            mWhoWinner = 1;
-            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(mWhoWinner,
+            whoWinner = 1;
+            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(whoWinner,
                     false);
         } else if (getKullanici1DogruSayisi() < getKullanici2DogruSayisi()) {
-            mWhoWinner = 2;
-            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(mWhoWinner,
+            whoWinner = 2;
+            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(whoWinner,
                     false);
         } else {
-            mWhoWinner = 3;
-            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(mWhoWinner,
+            whoWinner = 3;
+            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(whoWinner,
                     false);
         }
 
         oyunBittiFragmentDialog.setTargetFragment(this, REQUEST_CODE);
 
-        CallWinnerDialog(mWhoWinner);
+        CallWinnerDialog(whoWinner);
         AdManager adManager = AdManager.getInstance();
         ad = adManager.getAd();
 

@@ -406,7 +406,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
     protected int[] androidSosKontrol() {
         char[] karekterControl = new char[64];
         //2: S konursa SOS olan yer, 1: O konursa SOS olan yer
-        int[] sosIstablyeri = new int[64];
+        int[] sosDizi = new int[64];
         //yatay sag
         for (int i = 0; i < 64; i++) {
             kontrol = i + 1;    // modelini almak icin
@@ -417,7 +417,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i + 1] = mSosArray[i+1];
                     karekterControl[i + 2] = mSosArray[i+2];
                     if (karekterControl[i + 1] == 'O' && karekterControl[i + 2] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
 
@@ -434,7 +434,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 1] = mSosArray[i-1];
                     karekterControl[i - 2] = mSosArray[i-2];
                     if (karekterControl[i - 1] == 'O' && karekterControl[i - 2] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
                 }
@@ -448,7 +448,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 8] = mSosArray[i-8];
                     karekterControl[i - 16] = mSosArray[i-16];
                     if (karekterControl[i - 8] == 'O' && karekterControl[i - 16] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
 
@@ -462,7 +462,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i + 8] = mSosArray[i+8];
                     karekterControl[i + 16] = mSosArray[i+16];
                     if (karekterControl[i + 8] == 'O' && karekterControl[i + 16] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
 
@@ -479,7 +479,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 7] = mSosArray[i-7];
                     karekterControl[i - 14] = mSosArray[i-14];
                     if (karekterControl[i - 7] == 'O' && karekterControl[i - 14] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
                 }
@@ -495,7 +495,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i + 9] = mSosArray[i+9];
                     karekterControl[i + 18] = mSosArray[i+18];
                     if (karekterControl[i + 9] == 'O' && karekterControl[i + 18] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
                 }
@@ -511,7 +511,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 9] = mSosArray[i-9];
                     karekterControl[i - 18] = mSosArray[i-18];
                     if (karekterControl[i - 9] == 'O' && karekterControl[i - 18] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
                 }
@@ -527,7 +527,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i + 7] = mSosArray[i+7];
                     karekterControl[i + 14] = mSosArray[i+14];
                     if (karekterControl[i + 7] == 'O' && karekterControl[i + 14] == 'S') {
-                        sosIstablyeri[i] = 2;
+                        sosDizi[i] = 2;
                         break;
                     }
                 }
@@ -544,7 +544,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 1] = mSosArray[i-1];
                     karekterControl[i + 1] = mSosArray[i+1];
                     if (karekterControl[i - 1] == 'S' && karekterControl[i + 1] == 'S') {
-                        sosIstablyeri[i] = 1;
+                        sosDizi[i] = 1;
                         break;
                     }
 
@@ -560,7 +560,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 8] = mSosArray[i-8];
                     karekterControl[i + 8] = mSosArray[i+8];
                     if (karekterControl[i - 8] == 'S' && karekterControl[i + 8] == 'S') {
-                        sosIstablyeri[i] = 1;
+                        sosDizi[i] = 1;
                         break;
                     }
 
@@ -576,7 +576,7 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 7] = mSosArray[i-7];
                     karekterControl[i + 7] = mSosArray[i+7];
                     if (karekterControl[i - 7] == 'S' && karekterControl[i + 7] == 'S') {
-                        sosIstablyeri[i] = 1;
+                        sosDizi[i] = 1;
                         break;
                     }
 
@@ -593,14 +593,14 @@ public class Eightgrid_GameFragment extends BaseFragment {
                     karekterControl[i - 9] = mSosArray[i-9];
                     karekterControl[i + 9] = mSosArray[i+9];
                     if (karekterControl[i - 9] == 'S' && karekterControl[i + 9] == 'S') {
-                        sosIstablyeri[i] = 1;
+                        sosDizi[i] = 1;
                         break;
                     }
 
                 }
             }
         }
-        return sosIstablyeri;
+        return sosDizi;
     }
 
     @Override

@@ -169,18 +169,18 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
     }
 
     private void gameFinish() {
-        OyunBittiFragmentDialog alertDialog;
+        OyunBittiFragmentDialog oyunBittiFragmentDialog;
         int winnerPlayerID = 3;
         if (getKullanici1DogruSayisi() > getKullanici2DogruSayisi()) {
-            alertDialog = OyunBittiFragmentDialog.newInstance(1, false);
+            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(1, false);
             winnerPlayerID = 1;
         } else if (getKullanici1DogruSayisi() < getKullanici2DogruSayisi()) {
-            alertDialog = OyunBittiFragmentDialog.newInstance(2, false);
+            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(2, false);
             winnerPlayerID = 2;
         } else {
-            alertDialog = OyunBittiFragmentDialog.newInstance(3, false);
+            oyunBittiFragmentDialog = OyunBittiFragmentDialog.newInstance(3, false);
         }
-        alertDialog.setTargetFragment(this, REQUEST_CODE);
+        oyunBittiFragmentDialog.setTargetFragment(this, REQUEST_CODE);
 
         CallWinnerDialog(winnerPlayerID);
 
@@ -341,19 +341,19 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
 
         RelativeLayout relmains = exitdialog.findViewById(R.id.relmain);
 
-        Button btnnotize = exitdialog.findViewById(R.id.btnno);
-        Button yescalling = exitdialog.findViewById(R.id.btnyes);
+        Button btn_no = exitdialog.findViewById(R.id.btnno);
+        Button btn_yes = exitdialog.findViewById(R.id.btnyes);
 
         overrideFontsTwo(getContext(), relmains);
 
-        btnnotize.setOnClickListener(new View.OnClickListener() {
+        btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitdialog.dismiss();
             }
         });
 
-        yescalling.setOnClickListener(new View.OnClickListener() {
+        btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitdialog.dismiss();
@@ -368,20 +368,20 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
     public void DialogSetting() {
         MusicManager.DialogIn();
 
-        final Dialog exitdialog = new Dialog(getContext(), R.style.GdxTheme);
-        exitdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final Dialog dialog = new Dialog(getContext(), R.style.GdxTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable cd = new ColorDrawable(Color.BLACK);
         cd.setAlpha(220);
-        exitdialog.getWindow().setBackgroundDrawable(cd);
-        exitdialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().setBackgroundDrawable(cd);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        exitdialog.setContentView(R.layout.dialog_setting);
-        exitdialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_setting);
+        dialog.setCancelable(true);
 
-        final ImageButton btn_music = exitdialog.findViewById(R.id.btn_music);
-        final ImageButton btn_sound = exitdialog.findViewById(R.id.btn_sound);
+        final ImageButton btn_music = dialog.findViewById(R.id.btn_music);
+        final ImageButton btn_sound = dialog.findViewById(R.id.btn_sound);
 
-        RelativeLayout relmains = exitdialog.findViewById(R.id.relmain);
+        RelativeLayout relmains = dialog.findViewById(R.id.relmain);
         overrideFontsTwo(getContext(), relmains);
 
         if (PreferenceManager.GetMusic()) {
@@ -426,7 +426,7 @@ public class ThreeGrid_OnePlayer extends Threegrid_GameFragment implements View.
             }
         });
 
-        exitdialog.show();
+        dialog.show();
     }
 
     @SuppressLint("StaticFieldLeak")
