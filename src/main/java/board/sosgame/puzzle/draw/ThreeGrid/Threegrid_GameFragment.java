@@ -3,7 +3,6 @@ package board.sosgame.puzzle.draw.ThreeGrid;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import board.sosgame.puzzle.draw.CustomView.SquareLayout;
 import board.sosgame.puzzle.draw.Fragments.BaseFragment;
